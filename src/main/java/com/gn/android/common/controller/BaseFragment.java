@@ -1,0 +1,378 @@
+package com.gn.android.common.controller;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.r;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.gn.android.common.controller.bugreport.BugReportDialog;
+import com.gn.android.common.model.Logs;
+import com.gn.android.common.model.h.PermissionChecker;
+import com.gn.base.exceptions.NullArgumentException;
+
+/**
+ * This is a basic android fragment. This class has some built-in error handling.
+ */
+public abstract class BaseFragment extends r {
+
+	/**
+	 * The singleton logging and error logging tag of this class.
+	 */
+	public static final String TAG = BaseFragment.class.getName();
+
+	/**
+	 * Set by any caught exception and never reset; afterwards each callback still calls super but
+	 * skips its own work.
+	 */
+	private boolean failed;
+	private BaseActivity2 activity;
+	/**
+	 * Built in a(Bundle) from the application context of f().
+	 */
+	private PermissionChecker dataStore;
+
+	/**
+	 * The title of this fragment.
+	 */
+	public String title;
+
+	/**
+	 * Creates a new base fragment.
+	 */
+	public BaseFragment() {
+		// Starts with an empty title so title is never null; setTitle rejects null.
+		setTitle("");
+	}
+
+	/**
+	 * <p>
+	 * This method is similar to the standard android <i>onCreateView()</i> method. This method will
+	 * be called in <i>onCreateView()</i>.
+	 * </p>
+	 * <p>
+	 * When overriding this method, it is strongly recommended to return a <b>real</b>
+	 * <i>android.view.View</i> object. When returning <i>null</i>, the super view will be used as
+	 * the return <i>android.view.View</i> object of <i>onCreateView()</i>.
+	 * </p>
+	 * 
+	 * @param inflater
+	 *            is the inflater which can be used to inflate the views out of XML.
+	 * 
+	 * @param container
+	 *            specifies with which view the returned view will be connected to.
+	 * 
+	 * @return the view that shall be returned by <i>onCreateView()</i>.
+	 * 
+	 * @see android.support.v4.app.r#a(LayoutInflater, ViewGroup, Bundle)
+	 */
+	public abstract View createView(LayoutInflater inflater, ViewGroup container);
+
+	/**
+	 * Callers get createView's view, or the super view when createView returns null. If this
+	 * fragment already failed or anything throws, they get an empty placeholder.
+	 */
+	@Override
+	public final View a(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+
+		// Created outside the try block, so an exception while building the placeholder is not
+		// caught here.
+		View view = new FrameLayout(g());
+		View result;
+
+		try {
+			result = super.a(inflater, container, savedInstanceState);
+			if (this.failed) {
+				return view;
+			}
+			final View t = this.createView(inflater, container);
+			if (t != null) {
+				result = t;
+			}
+
+		} catch (final Exception e) {
+			// Marked failed before reporting, so later callbacks skip their work even if the
+			// dialog itself throws.
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+			result = view;
+		}
+
+		return result;
+	}
+
+	/**
+	 * The activity reference is cleared only when not failed. Exceptions are wrapped and rethrown
+	 * without a report or dialog.
+	 */
+	@Override
+	public final void a() {
+		try {
+			super.a();
+			if (!this.failed) {
+				this.activity = null;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Unlike most callbacks here, the exception is reported and then rethrown instead of shown in
+	 * a dialog.
+	 */
+	@Override
+	public final void a(int requestCode, String[] permissions,
+			int[] grantResults) {
+
+		try {
+			super.a(requestCode, permissions, grantResults);
+
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	@Override
+	public final void a(Activity activity) {
+
+		try {
+			super.a(activity);
+			if (!this.failed) {
+				// The reference is kept only for activities implementing BaseActivity2; otherwise
+				// the field keeps its previous value.
+				if (activity instanceof BaseActivity2) {
+					this.activity = (BaseActivity2) activity;
+				}
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+
+	@Override
+	public final void a(Bundle savedInstanceState) {
+		try {
+			Logs.debug(BaseFragment.TAG, "Executing BaseFragment.onCreate()");
+			// Created before super.a, so if this constructor throws, super.a is skipped and the
+			// fragment is marked failed.
+			this.dataStore = new PermissionChecker(this.f().getApplicationContext());
+			super.a(savedInstanceState);
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, this.f()
+					.getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+
+	@Override
+	public final void a(Menu menu, MenuInflater inflater) {
+
+		try {
+			super.a(menu, inflater);
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+
+	/**
+	 * 
+	 * @param title
+	 *            sets the title of this fragment.
+	 * @exception NullArgumentException
+	 *                throws when the given title is <i>null</i>.
+	 */
+	public final void setTitle(String title) {
+		if (title == null) {
+			throw new NullArgumentException();
+		}
+		this.title = title;
+	}
+
+	/**
+	 * Shows a dialog that informs about an occurred exception.
+	 * 
+	 * @param message
+	 *            the message to display in the dialog.
+	 * @param e
+	 *            the occurred exception.
+	 * @param finishActivity
+	 *            if <i>true</i> the activity this fragment is running on will be closed when the
+	 *            dialog will be closed.
+	 */
+	public final void showErrorDialog(String message, Throwable e, boolean finishActivity) {
+		// The dialog is built on g(). Passing true for finishActivity closes that activity when
+		// the dialog closes.
+		new BugReportDialog("Error Occurred", message, e, this.g(), finishActivity).show();
+	}
+
+	/**
+	 * Returns true when failed, so the item counts as handled. An exception here leaves failed
+	 * unset and returns false.
+	 */
+	@Override
+	public final boolean a(MenuItem item) {
+		boolean result = false;
+		try {
+			result = super.a(item);
+			if (this.failed || result) {
+				return true;
+			}
+		} catch (final Exception e) {
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+		return result;
+	}
+
+	@Override
+	public final boolean b(MenuItem item) {
+		boolean result = false;
+		try {
+			result = super.b(item);
+			if (this.failed || result) {
+				return true;
+			}
+		} catch (final Exception e) {
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+		return result;
+	}
+
+	@Override
+	public final void c() {
+		try {
+			super.c();
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+
+	@Override
+	public final void c(Bundle outState) {
+		try {
+			super.c(outState);
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+
+	/**
+	 * Exceptions are wrapped and rethrown without a report or dialog.
+	 */
+	@Override
+	public final void d() {
+		try {
+			super.d();
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	@Override
+	public final void e() {
+		try {
+			super.e();
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	@Override
+	public final void m() {
+		try {
+			super.m();
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+
+	@Override
+	public final void n() {
+		try {
+			super.n();
+
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	@Override
+	public final void o() {
+		try {
+
+			super.o();
+		} catch (final Exception e) {
+			this.failed = true;
+			throw new RuntimeException(e.getMessage(), e);
+		}
+	}
+
+	/**
+	 * Not final, unlike the other callbacks, so subclasses may override it and bypass this
+	 * handling.
+	 */
+	@Override
+	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+		try {
+			super.onCreateContextMenu(menu, v, menuInfo);
+			if (this.failed) {
+				return;
+			}
+		} catch (final Exception e) {
+			this.failed = true;
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			this.showErrorDialog(e.getMessage(), e, true);
+		}
+	}
+}

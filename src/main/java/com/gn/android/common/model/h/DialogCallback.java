@@ -1,0 +1,10 @@
+package com.gn.android.common.model.h;
+
+/**
+ * Notified by PermissionDialog once the user confirms and the dialog has been dismissed.
+ */
+public interface DialogCallback {
+	
+	public abstract void onConfirm();
+
+}

@@ -1,0 +1,38 @@
+package com.gn.android.common.model.settings.preferences;
+
+public final class ProVersionExistsSetting extends com.gn.android.common.model.settings.BooleanSetting {
+
+    public ProVersionExistsSetting(final android.content.Context context, final android.os.Bundle metaData) {
+        // writable is false, so saveValue always throws. getValue still returns a stored entry if
+        // one exists, and the manifest default otherwise.
+        super(context, com.gn.android.common.ResourceKeys.preference_pro_version_exists_key, ProVersionExistsSetting.readDefaultValue(context, metaData), false);
+        return;
+    }
+
+    private static java.lang.Boolean readDefaultValue(final android.content.Context context, final android.os.Bundle metaData) {
+        final String keyName = (String) context.getText(com.gn.android.common.ResourceKeys.preference_pro_version_exists_key);
+        final Boolean value = com.gn.android.common.model.settings.BooleanSetting.readBooleanMetaData(keyName, metaData);
+        // An absent metadata entry is an error rather than false. A null bundle already throws
+        // inside readBooleanMetaData.
+        if (value == null) {
+            throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
+        }
+        return value;
+    }
+
+    @Override
+    public final void checkBoolean(final java.lang.Boolean value) {
+        super.checkBoolean(value);
+        if (value == null) {
+            throw new com.gn.android.common.model.j.SettingsException("The validation of the pro-version-exists settings value failed, because the passed value is null");
+        }
+        return;
+    }
+
+    @Override
+    public final void validate(final java.lang.Object defaultValue) {
+        this.checkBoolean((java.lang.Boolean) defaultValue);
+        return;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.gn.android.contactdeleter.controller;
+
+import android.content.Context;
+
+import com.gn.android.ads.AdsPreferences;
+import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.marketing.controller.settings.MarketingSettings;
+
+/**
+ * Groups the app's settings stores, all built on the same context.
+ */
+public final class ContactDeleterStores extends StandardAppSettings {
+
+    /**
+     * Package-private because the activity reads the ads-enabled setting from it.
+     */
+    final AdsPreferences dataStore;
+
+    private final MarketingSettings adStore;
+
+
+    public ContactDeleterStores(Context context) {
+        super(context);
+
+        this.dataStore = new AdsPreferences(context);
+        this.adStore = new MarketingSettings(context);
+    }
+
+}

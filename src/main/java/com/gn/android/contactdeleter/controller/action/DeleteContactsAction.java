@@ -1,0 +1,36 @@
+package com.gn.android.contactdeleter.controller.action;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import app.contactdeleter.res.generated.values.ContactDeleterDrawables;
+import com.gn.android.common.model.drawable.DrawableLoader;
+
+public final class DeleteContactsAction extends ActionItemView
+{
+    /******************************************************************************************************************/
+    /** CONSTRUCTOR **/
+    /******************************************************************************************************************/
+
+
+    /**
+     * This constructor initializes a <code>DeleteContactsAction</code>.
+     *
+     * @param context A context.
+     */
+    public DeleteContactsAction(Context context)
+    {
+        super(context);
+
+        Drawable icon;
+
+        // Replaces the blank placeholder icon that the base constructor set. This must come after
+        // super, which finds the views and assigns the defaults. Title and subtitle are fixed
+        // literals.
+        icon = DrawableLoader.loadDrawable(this.getResources(), ContactDeleterDrawables.activity_contact_deleter_delete_contacts);
+        this.setIcon(icon);
+
+        this.setTitle("Delete Contacts");
+        this.setSubtitle("Deletes all contacts in your address book.");
+    }
+}

@@ -1,0 +1,63 @@
+package com.gn.android.marketing.controller.preference;
+
+import android.content.Context;
+import android.support.v7.preference.Preference;
+import android.util.AttributeSet;
+
+import com.gn.android.common.controller.e.ProVersionDialog;
+import com.gn.android.common.controller.preference.ExtendedPreference;
+import com.gn.android.common.model.i.EuCountry;
+import com.gn.android.common.model.app.PlayStoreOpener;
+import com.gn.android.marketing.ids.MarketingStringIds;
+
+import java.util.Locale;
+
+/**
+ * Defines a preference for displaying information about the pro version.
+ */
+public class ProVersionPreference extends ExtendedPreference {
+
+    public ProVersionPreference(final Context context) {
+        super(context);
+        // Every constructor applies the resource values after the superclass constructor has run.
+        setupProVersionPreference();
+    }
+
+    public ProVersionPreference(final Context context, final AttributeSet attrs) {
+        super(context, attrs);
+        setupProVersionPreference();
+    }
+
+    public ProVersionPreference(final Context context, final AttributeSet attrs, final int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setupProVersionPreference();
+    }
+
+    /**
+     * Calls methods to setup the pro version preference.
+     */
+    private void setupProVersionPreference() {
+        // The String cast fails if the key resource contains styled text.
+        c((String) j.getText(MarketingStringIds.preference_pro_version_key));
+        b(j.getText(MarketingStringIds.preference_pro_version_title));
+        a(j.getText(MarketingStringIds.preference_pro_version_summary));
+    }
+
+    @Override
+    public final boolean a(final Preference preference) {
+        final Context context = j;
+        // The check uses the device's default locale. For EU member locales the store page opens
+        // directly; everywhere else a dialog is shown instead.
+        if(EuCountry.isMember(Locale.getDefault())) {
+            // The opener gets the application context, while the dialog needs the preference's own
+            // context.
+            final PlayStoreOpener opener = new PlayStoreOpener(context.getApplicationContext());
+            opener.openProVersion();
+        } else {
+            final ProVersionDialog dialog = new ProVersionDialog(context);
+            dialog.show();
+        }
+
+        return true;
+    }
+}

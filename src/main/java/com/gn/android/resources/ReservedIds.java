@@ -1,0 +1,7 @@
+package com.gn.android.resources;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class ReservedIds {
+}
