@@ -2,7 +2,7 @@ package com.gn.android.banner;
 
 import android.content.Context;
 
-import com.gn.lang.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Iterator;
 import java.util.LinkedList;

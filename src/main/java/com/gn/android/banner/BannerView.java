@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.gn.ads.banner.R;
 import com.gn.android.common.model.version.AndroidVersion;
-import com.gn.lang.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Iterator;
 import java.util.LinkedList;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.g.ContextHolder;
-import com.gn.lang.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Iterator;
 

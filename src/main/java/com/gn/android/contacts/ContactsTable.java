@@ -3,7 +3,7 @@ package com.gn.android.contacts;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import com.gn.common.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Represents a table from the contacts provider.

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.gn.android.banner.BannerException;
 import com.gn.android.banner.BannerView;
 import com.gn.android.common.model.Logs;
-import com.gn.lang.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;

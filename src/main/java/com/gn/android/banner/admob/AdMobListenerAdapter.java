@@ -1,6 +1,6 @@
 package com.gn.android.banner.admob;
 
-import com.gn.lang.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 import com.google.android.gms.ads.AdListener;
 
 /**

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.Menu;
 
-import com.gn.android.common.ResourceKeys;
+import app.resources.ResourceIds;
 import com.gn.android.common.model.LaunchState;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.app.AppInfo;
@@ -20,7 +20,7 @@ import com.gn.android.common.model.settings.preferences.EndActivitySetting;
 import com.gn.android.common.model.settings.preferences.FirstAppStartDateSetting;
 import com.gn.android.common.model.settings.preferences.ShowEndActivitySetting;
 import com.gn.android.common.model.settings.preferences.StartActivitySetting;
-import com.gn.core.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import dalvik.system.PathClassLoader;
 
@@ -50,7 +50,7 @@ public class AppInitActivity extends BaseActivity {
         }
 
         StandardAppSettings settings = new StandardAppSettings(context);
-        String startActivityKey = ((StartActivitySetting) settings.getEntry(ResourceKeys.preference_start_activity_key)).getValue();
+        String startActivityKey = ((StartActivitySetting) settings.getEntry(ResourceIds.preference_start_activity_key)).getValue();
         AppInfo appInfo = new AppInfo(context);
         appInfo.loadInfo();
         appInfo.ensureLoaded();
@@ -103,9 +103,9 @@ public class AppInitActivity extends BaseActivity {
             return;
         }
 
-        boolean showEndActivity = ((ShowEndActivitySetting) settings.getEntry(ResourceKeys.preference_show_end_activity_key)).getValue();
+        boolean showEndActivity = ((ShowEndActivitySetting) settings.getEntry(ResourceIds.preference_show_end_activity_key)).getValue();
         if (showEndActivity) {
-            final String endActivityKey = ((EndActivitySetting) settings.getEntry(ResourceKeys.preference_end_activity_key)).getValue();
+            final String endActivityKey = ((EndActivitySetting) settings.getEntry(ResourceIds.preference_end_activity_key)).getValue();
             Intent intent;
             try {
                 // Unlike the start activity, the end activity is resolved through this class's own
@@ -142,7 +142,6 @@ public class AppInitActivity extends BaseActivity {
             throw new SettingsException("The value with the key \"" + appStartCountSetting.key
                     + "\" could not been written to the settings, because this setting is not writable");
         }
-        appStartCountSetting.setCachedValue(newAppStartCount);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(appStartCountSetting.context).edit();
         if (newAppStartCount == null) {
             editor.remove(appStartCountSetting.key);
@@ -162,12 +161,11 @@ public class AppInitActivity extends BaseActivity {
         // The date is written only when the count reads back as exactly 1, so later launches keep
         // the original date.
         if (settings2.getAppStartCount().getValue().intValue() == 1) {
-            FirstAppStartDateSetting firstStartDateSetting = (FirstAppStartDateSetting) settings2.getEntry(ResourceKeys.preference_first_app_start_date_key);
+            FirstAppStartDateSetting firstStartDateSetting = (FirstAppStartDateSetting) settings2.getEntry(ResourceIds.preference_first_app_start_date_key);
             if (!firstStartDateSetting.writable) {
                 throw new SettingsException("The value with the key \"" + firstStartDateSetting.key
                         + "\" could not been written to the settings, because this setting is not writable");
             }
-            firstStartDateSetting.setCachedValue(now);
             SharedPreferences.Editor dateEditor = PreferenceManager.getDefaultSharedPreferences(firstStartDateSetting.context).edit();
             // Stored as epoch milliseconds.
             dateEditor.putLong(firstStartDateSetting.key, now.getTime());

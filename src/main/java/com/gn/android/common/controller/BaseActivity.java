@@ -7,22 +7,21 @@ import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.a.s;
+import android.support.v7.app.AppCompatActivity;
 import android.view.ContextMenu;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.a.a.a_2;
-import com.a.a.e;
-import com.gn.android.common.ResourceKeys;
+import com.flurry.android.FlurryAgent;
+import app.resources.ResourceIds;
 import com.gn.android.common.controller.bugreport.BugReportDialog;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.h.PermissionChecker;
 import com.gn.android.common.model.j.StandardAppSettings;
 import com.gn.android.common.model.settings.preferences.FlurryIdSetting;
 import com.gn.android.common.model.version.AndroidVersion;
-import com.gn.core.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 import com.google.android.gms.measurement.internal.cc;
 
 /**
@@ -30,7 +29,7 @@ import com.google.android.gms.measurement.internal.cc;
  * afterInit in that order. Each lifecycle callback is wrapped in try/catch, and failures go
  * through releaseOnFailure.
  */
-public abstract class BaseActivity extends s {
+public abstract class BaseActivity extends AppCompatActivity {
 	/**
 	 * Set only by releaseOnFailure and never reset. Once true, onStart and onStop return early,
 	 * the pause and resume hooks are skipped, and the menu callbacks return true without the
@@ -112,11 +111,11 @@ public abstract class BaseActivity extends s {
             // choice from the start.
             boolean usageStatistics = this.settings.getUsageStatistics().getValue();
             com.google.firebase.a.a_2 analytics = cc.a(this).i;
-            // Enable or disable the analytics collection according to the user's choice
-            analytics.a.f.a.h().a(usageStatistics);
             if (analytics == null) {
                 throw new NullArgumentException();
             }
+            // Enable or disable the analytics collection according to the user's choice
+            analytics.a.setAnalyticsCollectionEnabled(usageStatistics);
             this.firebaseAnalytics = analytics;
 
             // beforeCreate runs before super.onCreate. initialize runs after the window format is
@@ -282,24 +281,21 @@ public abstract class BaseActivity extends s {
 				return;
 			}
 
-            String flurryId = ((FlurryIdSetting) this.settings.getEntry(ResourceKeys.preference_flurry_id_key)).getValue();
+            String flurryId = ((FlurryIdSetting) this.settings.getEntry(ResourceIds.preference_flurry_id_key)).getValue();
             boolean crashDetectionEnabled = this.settings.getFlurryEnabled().getValue();
-            e flurryConfig = new e();
             // The crash-detection setting decides below whether onStart makes the per-activity
             // call. flurryStarted records this for onStop.
-            flurryConfig.b = crashDetectionEnabled;
-            flurryConfig.e = false;
-            flurryConfig.f = false;
             Context applicationContext = this.getApplicationContext();
-            a_2.a(e.a, flurryConfig.b, flurryConfig.c, flurryConfig.d, flurryConfig.e, flurryConfig.f, applicationContext, flurryId);
-            a_2.a();
+            new FlurryAgent.Builder()
+                    .withCaptureUncaughtExceptions(crashDetectionEnabled)
+                    .withLogEnabled(false)
+                    .withPulseEnabled(false)
+                    .build(applicationContext, flurryId);
 
             if (crashDetectionEnabled) {
-                a_2.b(true);
-                a_2.a(this, flurryId);
+                FlurryAgent.onStartSession(this);
                 this.flurryStarted = true;
             } else {
-                a_2.b(false);
                 this.flurryStarted = false;
             }
 		} catch (Exception e) {
@@ -320,7 +316,7 @@ public abstract class BaseActivity extends s {
             // Acts only if onStart set the flag, and clears it so a repeated stop does not repeat
             // the call.
             if (this.flurryStarted) {
-                a_2.a(this);
+                FlurryAgent.onEndSession(this);
                 this.flurryStarted = false;
             }
         } catch (Exception e) {
@@ -335,7 +331,7 @@ public abstract class BaseActivity extends s {
 			throw new NullArgumentException();
 		}
 
-		int sdkVersion = AndroidVersion.getSdkVersion();
+		int sdkVersion = AndroidVersion.getSdkInt();
 		// Below Android 6.0 (API 23, M) the super call is skipped and true is always returned. A
 		// null permission throws first.
 		if (sdkVersion >= Build.VERSION_CODES.M) {

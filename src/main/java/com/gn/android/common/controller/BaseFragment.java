@@ -2,7 +2,7 @@ package com.gn.android.common.controller;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -15,12 +15,12 @@ import android.widget.FrameLayout;
 import com.gn.android.common.controller.bugreport.BugReportDialog;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.h.PermissionChecker;
-import com.gn.base.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * This is a basic android fragment. This class has some built-in error handling.
  */
-public abstract class BaseFragment extends r {
+public abstract class BaseFragment extends Fragment {
 
 	/**
 	 * The singleton logging and error logging tag of this class.
@@ -34,7 +34,7 @@ public abstract class BaseFragment extends r {
 	private boolean failed;
 	private BaseActivity2 activity;
 	/**
-	 * Built in a(Bundle) from the application context of f().
+	 * Built in onCreate from the application context of getContext().
 	 */
 	private PermissionChecker dataStore;
 
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends r {
 	 * 
 	 * @return the view that shall be returned by <i>onCreateView()</i>.
 	 * 
-	 * @see android.support.v4.app.r#a(LayoutInflater, ViewGroup, Bundle)
+	 * @see android.support.v4.app.Fragment#onCreateView(LayoutInflater, ViewGroup, Bundle)
 	 */
 	public abstract View createView(LayoutInflater inflater, ViewGroup container);
 
@@ -79,16 +79,16 @@ public abstract class BaseFragment extends r {
 	 * fragment already failed or anything throws, they get an empty placeholder.
 	 */
 	@Override
-	public final View a(LayoutInflater inflater, ViewGroup container,
+	public final View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		// Created outside the try block, so an exception while building the placeholder is not
 		// caught here.
-		View view = new FrameLayout(g());
+		View view = new FrameLayout(getActivity());
 		View result;
 
 		try {
-			result = super.a(inflater, container, savedInstanceState);
+			result = super.onCreateView(inflater, container, savedInstanceState);
 			if (this.failed) {
 				return view;
 			}
@@ -101,7 +101,7 @@ public abstract class BaseFragment extends r {
 			// Marked failed before reporting, so later callbacks skip their work even if the
 			// dialog itself throws.
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 			result = view;
 		}
@@ -114,9 +114,9 @@ public abstract class BaseFragment extends r {
 	 * without a report or dialog.
 	 */
 	@Override
-	public final void a() {
+	public final void onDetach() {
 		try {
-			super.a();
+			super.onDetach();
 			if (!this.failed) {
 				this.activity = null;
 			}
@@ -131,27 +131,27 @@ public abstract class BaseFragment extends r {
 	 * a dialog.
 	 */
 	@Override
-	public final void a(int requestCode, String[] permissions,
+	public final void onRequestPermissionsResult(int requestCode, String[] permissions,
 			int[] grantResults) {
 
 		try {
-			super.a(requestCode, permissions, grantResults);
+			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
 			if (this.failed) {
 				return;
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			throw new RuntimeException(e.getMessage(), e);
 		}
 	}
 
 	@Override
-	public final void a(Activity activity) {
+	public final void onAttach(Activity activity) {
 
 		try {
-			super.a(activity);
+			super.onAttach(activity);
 			if (!this.failed) {
 				// The reference is kept only for activities implementing BaseActivity2; otherwise
 				// the field keeps its previous value.
@@ -161,38 +161,38 @@ public abstract class BaseFragment extends r {
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}
 
 	@Override
-	public final void a(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 		try {
 			Logs.debug(BaseFragment.TAG, "Executing BaseFragment.onCreate()");
 			// Created before super.a, so if this constructor throws, super.a is skipped and the
 			// fragment is marked failed.
-			this.dataStore = new PermissionChecker(this.f().getApplicationContext());
-			super.a(savedInstanceState);
+			this.dataStore = new PermissionChecker(this.getContext().getApplicationContext());
+			super.onCreate(savedInstanceState);
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, this.f()
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, this.getContext()
 					.getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}
 
 	@Override
-	public final void a(Menu menu, MenuInflater inflater) {
+	public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
 		try {
-			super.a(menu, inflater);
+			super.onCreateOptionsMenu(menu, inflater);
 			if (this.failed) {
 				return;
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}
@@ -223,9 +223,9 @@ public abstract class BaseFragment extends r {
 	 *            dialog will be closed.
 	 */
 	public final void showErrorDialog(String message, Throwable e, boolean finishActivity) {
-		// The dialog is built on g(). Passing true for finishActivity closes that activity when
+		// The dialog is built on getActivity(). Passing true for finishActivity closes that activity when
 		// the dialog closes.
-		new BugReportDialog("Error Occurred", message, e, this.g(), finishActivity).show();
+		new BugReportDialog("Error Occurred", message, e, this.getActivity(), finishActivity).show();
 	}
 
 	/**
@@ -233,59 +233,59 @@ public abstract class BaseFragment extends r {
 	 * unset and returns false.
 	 */
 	@Override
-	public final boolean a(MenuItem item) {
+	public final boolean onOptionsItemSelected(MenuItem item) {
 		boolean result = false;
 		try {
-			result = super.a(item);
+			result = super.onOptionsItemSelected(item);
 			if (this.failed || result) {
 				return true;
 			}
 		} catch (final Exception e) {
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 		return result;
 	}
 
 	@Override
-	public final boolean b(MenuItem item) {
+	public final boolean onContextItemSelected(MenuItem item) {
 		boolean result = false;
 		try {
-			result = super.b(item);
+			result = super.onContextItemSelected(item);
 			if (this.failed || result) {
 				return true;
 			}
 		} catch (final Exception e) {
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 		return result;
 	}
 
 	@Override
-	public final void c() {
+	public final void onStart() {
 		try {
-			super.c();
+			super.onStart();
 			if (this.failed) {
 				return;
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}
 
 	@Override
-	public final void c(Bundle outState) {
+	public final void onActivityCreated(Bundle outState) {
 		try {
-			super.c(outState);
+			super.onActivityCreated(outState);
 			if (this.failed) {
 				return;
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}
@@ -294,9 +294,9 @@ public abstract class BaseFragment extends r {
 	 * Exceptions are wrapped and rethrown without a report or dialog.
 	 */
 	@Override
-	public final void d() {
+	public final void onPause() {
 		try {
-			super.d();
+			super.onPause();
 			if (this.failed) {
 				return;
 			}
@@ -307,9 +307,9 @@ public abstract class BaseFragment extends r {
 	}
 
 	@Override
-	public final void e() {
+	public final void onStop() {
 		try {
-			super.e();
+			super.onStop();
 			if (this.failed) {
 				return;
 			}
@@ -320,23 +320,23 @@ public abstract class BaseFragment extends r {
 	}
 
 	@Override
-	public final void m() {
+	public final void onResume() {
 		try {
-			super.m();
+			super.onResume();
 			if (this.failed) {
 				return;
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}
 
 	@Override
-	public final void n() {
+	public final void onDestroyView() {
 		try {
-			super.n();
+			super.onDestroyView();
 
 			if (this.failed) {
 				return;
@@ -348,10 +348,10 @@ public abstract class BaseFragment extends r {
 	}
 
 	@Override
-	public final void o() {
+	public final void onDestroy() {
 		try {
 
-			super.o();
+			super.onDestroy();
 		} catch (final Exception e) {
 			this.failed = true;
 			throw new RuntimeException(e.getMessage(), e);
@@ -371,7 +371,7 @@ public abstract class BaseFragment extends r {
 			}
 		} catch (final Exception e) {
 			this.failed = true;
-			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, f().getApplicationContext());
+			Logs.reportException(BaseFragment.TAG, e.getMessage(), e, getContext().getApplicationContext());
 			this.showErrorDialog(e.getMessage(), e, true);
 		}
 	}

@@ -3,15 +3,15 @@ package com.gn.android.common.controller;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.android.common.LayoutIds;
-import com.gn.android.common.ResourceIds;
+import com.gn.android.contactdeleter.R;
+import app.resources.IdResources;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
 import com.gn.android.common.model.Logs;
-import com.gn.core.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Shows the bundled changelog page. The OK button finishes with RESULT_OK, but AppInitActivity
@@ -27,11 +27,11 @@ public class ChangelogActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected final void initialize(Bundle savedInstanceState) {
-        this.setContentView(LayoutIds.activity_changelog);
+        this.setContentView(R.layout.activity_changelog);
         this.setTitle("Changelog");
 
         Bundle extras = this.getIntent().getExtras();
-        Button okButton = (Button) this.findViewById(ResourceIds.activity_changelog_button_ok);
+        Button okButton = (Button) this.findViewById(IdResources.activity_changelog_button_ok);
         if (extras != null) {
             // getBoolean yields false when the key is absent, so the button stays hidden unless
             // the extra is explicitly true.
@@ -55,8 +55,8 @@ public class ChangelogActivity extends BaseActivity implements View.OnClickListe
     protected final void afterInit() {}
 
     @Override
-    public final void a(r fragment) {
-        super.a(fragment);
+    public final void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
 
         // Loaded from the APK's assets folder.
         Uri uri = Uri.parse("file:///android_asset/webpages/changelog.html");

@@ -2,18 +2,18 @@ package com.gn.android.common.controller;
 
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import com.gn.android.common.LayoutIds;
-import com.gn.android.common.ResourceIds;
+import com.gn.android.contactdeleter.R;
+import app.resources.IdResources;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.j.StandardAppSettings;
-import com.gn.core.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Returns DialogResult.ACCEPTED or DECLINED to its caller. Accepting requires the privacy policy
@@ -32,30 +32,30 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected final void initialize(Bundle bundle) {
-        this.setContentView(LayoutIds.activity_license_agreement);
+        this.setContentView(R.layout.activity_license_agreement);
         this.setTitle("License and Privacy Policy");
 
-        Button acceptButton = (Button) this.findViewById(ResourceIds.activity_license_agreement_button_accept_license);
+        Button acceptButton = (Button) this.findViewById(IdResources.activity_license_agreement_button_accept_license);
         acceptButton.setOnClickListener(this);
         if (acceptButton == null) {
             throw new NullArgumentException();
         }
         this.acceptButton = acceptButton;
 
-        Button declineButton = (Button) this.findViewById(ResourceIds.activity_license_agreement_button_decline_license);
+        Button declineButton = (Button) this.findViewById(IdResources.activity_license_agreement_button_decline_license);
         declineButton.setOnClickListener(this);
         if (declineButton == null) {
             throw new NullArgumentException();
         }
         this.declineButton = declineButton;
 
-        CheckBox userDataCheckBox = (CheckBox) this.findViewById(ResourceIds.activity_license_agreement_checkbox_user_data_collection_enabled);
+        CheckBox userDataCheckBox = (CheckBox) this.findViewById(IdResources.activity_license_agreement_checkbox_user_data_collection_enabled);
         if (userDataCheckBox == null) {
             throw new NullArgumentException();
         }
         this.userDataCheckBox = userDataCheckBox;
 
-        CheckBox privacyPolicyCheckBox = (CheckBox) this.findViewById(ResourceIds.activity_license_agreement_checkbox_privacy_policy);
+        CheckBox privacyPolicyCheckBox = (CheckBox) this.findViewById(IdResources.activity_license_agreement_checkbox_privacy_policy);
         // Only this checkbox gets a listener. The user-data checkbox is read only when accept is
         // clicked.
         privacyPolicyCheckBox.setOnCheckedChangeListener(this);
@@ -69,8 +69,8 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
     protected final void afterInit() {}
 
     @Override
-    public final void a(r fragment) {
-        super.a(fragment);
+    public final void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
 
         // Loaded from the APK's assets folder.
         Uri uri = Uri.parse("file:///android_asset/webpages/legal-texts/license.html");
@@ -107,7 +107,7 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
     @Override
     public void onClick(View v) {
         try {
-            if (v.getId() == ResourceIds.activity_license_agreement_button_accept_license) {
+            if (v.getId() == IdResources.activity_license_agreement_button_accept_license) {
                 // Checked again here, so an accept click without privacy consent does nothing even
                 // if the button is enabled.
                 if (this.privacyPolicyCheckBox.isChecked()) {
@@ -119,7 +119,7 @@ public class LicenseAgreementActivity extends BaseActivity implements View.OnCli
                     this.setResult(DialogResult.ACCEPTED.resultCode);
                     finish();
                 }
-            } else if (v.getId() == ResourceIds.activity_license_agreement_button_decline_license) {
+            } else if (v.getId() == IdResources.activity_license_agreement_button_decline_license) {
                 // The caller, AppInitActivity, finishes on any result other than ACCEPTED.
                 this.setResult(DialogResult.DECLINED.resultCode);
                 finish();

@@ -3,7 +3,7 @@ package com.gn.android.common.model;
 import android.content.Context;
 import android.util.Log;
 
-import com.analytics.agent.AnalyticsAgent;
+import com.flurry.android.FlurryAgent;
 import com.gn.android.common.model.j.StandardAppSettings;
 
 public final class Logs
@@ -93,7 +93,7 @@ public final class Logs
 		{
 			try
 			{
-				AnalyticsAgent.reportError(exceptionAnalyticsName, exceptionAnalyticsMsg, exceptionClassName);
+				FlurryAgent.onError(exceptionAnalyticsName, exceptionAnalyticsMsg, exceptionClassName);
 			}
 			catch(Exception e)
 			{

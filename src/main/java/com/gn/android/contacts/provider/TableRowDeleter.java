@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 
 import com.gn.android.contacts.ContactsTable;
-import com.gn.common.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * <p>Used to delete all rows from a specific contacts table.</p>

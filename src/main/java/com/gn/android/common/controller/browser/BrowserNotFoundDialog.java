@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.android.common.ResourceKeys;
+import app.resources.ResourceIds;
 import com.gn.android.common.controller.d.MessageDialog;
 
 /**
@@ -23,25 +23,25 @@ public final class BrowserNotFoundDialog extends MessageDialog {
 	 */
 	public BrowserNotFoundDialog(Context context) {
 		// The message resource is a format string that receives the package name.
-		super((String) context.getText(ResourceKeys.dialog_browser_not_found_title),
-				String.format((String) context.getText(ResourceKeys.dialog_browser_not_found_message), context.getPackageName()), context);
+		super((String) context.getText(ResourceIds.dialog_browser_not_found_title),
+				String.format((String) context.getText(ResourceIds.dialog_browser_not_found_message), context.getPackageName()), context);
 	}
 
 	@Override
-	protected final void onCreate(Bundle savedInstanceState) {
+	public final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
 		// Only a neutral "OK" button stays visible. The positive and negative buttons are hidden
 		// with empty text.
-		Button negativeButton = this.getDialogButton(AlertDialog.BUTTON_NEGATIVE);
+		Button negativeButton = this.getButton(AlertDialog.BUTTON_NEGATIVE);
 		negativeButton.setText("");
 		negativeButton.setVisibility(View.GONE);
 
-		Button positiveButton = this.getDialogButton(AlertDialog.BUTTON_POSITIVE);
+		Button positiveButton = this.getButton(AlertDialog.BUTTON_POSITIVE);
 		positiveButton.setText("");
 		positiveButton.setVisibility(View.GONE);
 
-		Button neutralButton = this.getDialogButton(AlertDialog.BUTTON_NEUTRAL);
+		Button neutralButton = this.getButton(AlertDialog.BUTTON_NEUTRAL);
 		neutralButton.setText("OK");
 		neutralButton.setVisibility(Button.VISIBLE);
 	}

@@ -13,16 +13,16 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.gn.android.common.LayoutIds;
-import com.gn.android.common.ResourceIds;
-import com.gn.android.common.ResourceKeys;
+import com.gn.android.contactdeleter.R;
+import app.resources.IdResources;
+import app.resources.ResourceIds;
 import com.gn.android.common.controller.d.BaseDialog;
 import com.gn.android.common.controller.d.MessageDialog;
 import com.gn.android.common.model.LaunchState;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.report.BugReport;
 import com.gn.android.common.model.j.StandardAppSettings;
-import com.gn.base.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Date;
 
@@ -114,20 +114,20 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 					"The exception section could not been shown or hidden, because this "
 							+ "dialog is not initialized.");
 		}
-		final Button expandButton = this.getDialogButton(AlertDialog.BUTTON_NEUTRAL);
+		final Button expandButton = this.getButton(AlertDialog.BUTTON_NEUTRAL);
 		final ScrollView scroll = this.scrollView;
 		final LinearLayout excSection = this.exceptionSection;
 
 		Runnable doSth;
 		if (visible) {
 			excSection.setVisibility(View.VISIBLE);
-			expandButton.setText(ResourceKeys.dialog_bug_report_button_expand_hide_info);
+			expandButton.setText(ResourceIds.dialog_bug_report_button_expand_hide_info);
 			this.exceptionSectionShown = true;
 			doSth = new ScrollToBottomRunnable(this, scroll);
 
 		} else {
 			excSection.setVisibility(View.GONE);
-			expandButton.setText(ResourceKeys.dialog_bug_report_button_expand_show_info);
+			expandButton.setText(ResourceIds.dialog_bug_report_button_expand_show_info);
 			this.exceptionSectionShown = false;
 			doSth = new ScrollToTopRunnable(this, scroll);
 
@@ -159,9 +159,9 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 		// Prepare bug report
 		BugReport bugReport;
 		{
-			String generatedUserComment = cx.getString(ResourceKeys.dialog_bug_report_user_comment_template);
+			String generatedUserComment = cx.getString(ResourceIds.dialog_bug_report_user_comment_template);
 			StandardAppSettings standardSettings = new StandardAppSettings(cx);
-			String to = standardSettings.getSupportEmail().getAddress();
+			String to = standardSettings.getSupportEmail().getValue();
 			Throwable bugException = this.exception;
 			bugReport = new BugReport(generatedUserComment, to, bugException,
 					LaunchState.getStartTime(), new Date(), cx);
@@ -229,7 +229,7 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 
 	@SuppressLint("InflateParams")
 	@Override
-	protected void onCreate(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		Context cx = this.getContext();
 		// Create main container
 		LayoutInflater inflater = LayoutInflater.from(cx);
@@ -238,14 +238,14 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 					+ "the layout inflater could not been retrieved.");
 		}
 		// inflate returns the root view of this object
-		View root = inflater.inflate(LayoutIds.dialog_bug_report, null);
+		View root = inflater.inflate(R.layout.dialog_bug_report, null);
 
 		// The dialog view must be set before super.onCreate runs below.
-		this.setDialogView(root);
+		this.setView(root);
 
 		// Save views
 		TextView messageView = (TextView) root
-				.findViewById(ResourceIds.dialog_bug_report_textview_message);
+				.findViewById(IdResources.dialog_bug_report_textview_message);
 		// Set message
 		messageView.setText(this.message);
 
@@ -255,14 +255,14 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 		this.messageView = messageView;
 
 		LinearLayout continueSection = (LinearLayout) root
-				.findViewById(ResourceIds.dialog_bug_report_linearlayout_continue_section);
+				.findViewById(IdResources.dialog_bug_report_linearlayout_continue_section);
 		if (continueSection == null) {
 			throw new NullArgumentException();
 		}
 		this.continueSection = continueSection;
 
 		LinearLayout closeSection = (LinearLayout) root
-				.findViewById(ResourceIds.dialog_bug_report_linearlayout_close_section);
+				.findViewById(IdResources.dialog_bug_report_linearlayout_close_section);
 		if (closeSection == null) {
 			throw new NullArgumentException();
 		}
@@ -282,7 +282,7 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 		// setup exception section
 		Throwable e = this.exception;
 		TextView exceptionTitleView = (TextView) root
-				.findViewById(ResourceIds.bug_report_dialog_textview_exception_section_title);
+				.findViewById(IdResources.bug_report_dialog_textview_exception_section_title);
 		{
 			exceptionTitleView.setText(e.getClass().getSimpleName());
 			if (exceptionTitleView == null) {
@@ -292,12 +292,12 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 		}
 
 		TextView exceptionTextView = (TextView) root
-				.findViewById(ResourceIds.dialog_bug_report_textview_exception_section_text);
+				.findViewById(IdResources.dialog_bug_report_textview_exception_section_text);
 		{
 			String msg = e.getMessage();
 			// A blank exception message is replaced by a resource text.
 			if (msg == null || msg.trim().isEmpty()) {
-				msg = cx.getString(ResourceKeys.dialog_bug_report_textview_exception_section_text_unavailable_exception_message);
+				msg = cx.getString(ResourceIds.dialog_bug_report_textview_exception_section_text_unavailable_exception_message);
 			} else {
 				msg = msg.trim();
 			}
@@ -307,7 +307,7 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 
 		{// scroll view
 			ScrollView scrollView = (ScrollView) root
-					.findViewById(ResourceIds.dialog_bug_report_root);
+					.findViewById(IdResources.dialog_bug_report_root);
 			if (scrollView == null) {
 				throw new NullArgumentException();
 			}
@@ -316,7 +316,7 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 
 		{
 			LinearLayout exceptionSection = (LinearLayout) root
-					.findViewById(ResourceIds.dialog_bug_report_linearlayout_exception_section);
+					.findViewById(IdResources.dialog_bug_report_linearlayout_exception_section);
 			if (exceptionSection == null) {
 				throw new NullArgumentException();
 			}
@@ -333,15 +333,15 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 			buttonText = "Continue";
 		}
 
-		Button negativeButton = this.getDialogButton(AlertDialog.BUTTON_NEGATIVE);
+		Button negativeButton = this.getButton(AlertDialog.BUTTON_NEGATIVE);
 		negativeButton.setText(buttonText);
 		negativeButton.setVisibility(Button.VISIBLE);
 
-		Button positiveButton = this.getDialogButton(AlertDialog.BUTTON_POSITIVE);
+		Button positiveButton = this.getButton(AlertDialog.BUTTON_POSITIVE);
 		positiveButton.setText("Report");
 		positiveButton.setVisibility(Button.VISIBLE);
 
-		Button neutralButton = this.getDialogButton(AlertDialog.BUTTON_NEUTRAL);
+		Button neutralButton = this.getButton(AlertDialog.BUTTON_NEUTRAL);
 		neutralButton.setText("Show Info");
 		neutralButton.setVisibility(Button.VISIBLE);
 		// With its own listener, a press runs onClick, which toggles the exception section.

@@ -12,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.gn.android.common.LayoutIds;
-import com.gn.android.common.ResourceIds;
-import com.gn.android.common.ResourceKeys;
+import com.gn.android.contactdeleter.R;
+import app.resources.IdResources;
+import app.resources.ResourceIds;
 import com.gn.android.common.controller.d.BaseDialog;
 import com.gn.android.common.model.report.SupportBugReport;
 import com.gn.android.common.model.j.StandardAppSettings;
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * The contact dialog.
@@ -36,12 +36,12 @@ public final class ContactDialog extends  BaseDialog implements TextWatcher {
      */
     @SuppressLint("InflateParams") public ContactDialog(Context context) {
         // BaseDialog rejects a null or blank title, so this resource must hold visible text.
-        super((String)context.getText(ResourceKeys.dialog_contact_title), context);
+        super((String)context.getText(ResourceIds.dialog_contact_title), context);
 
         if(context == null) throw new NullArgumentException();
 
         final LayoutInflater inflater = getLayoutInflater();
-        final int resId = LayoutIds.dialog_contact;
+        final int resId = R.layout.dialog_contact;
         // The parent is null on purpose. The inflated view goes into the dialog afterwards and is
         // not attached to a view group. The lint suppression on the constructor covers this.
         final ViewGroup parent = null;
@@ -51,10 +51,10 @@ public final class ContactDialog extends  BaseDialog implements TextWatcher {
         if(view == null) throw new RuntimeException("The contact dialog could not been created, because the layout could not been inflated.");
 
         //Add the view.
-        a(view);
+        setView(view);
 
         //Retrieve the support component.
-        final int supportId = ResourceIds.dialog_contact_edittext_support;
+        final int supportId = IdResources.dialog_contact_edittext_support;
         supportEdit = (EditText)view.findViewById(supportId);
 
         // Every later use of supportEdit assumes it is non-null, so construction stops here if the
@@ -89,7 +89,7 @@ public final class ContactDialog extends  BaseDialog implements TextWatcher {
         // The support address is read from the app settings on every send, not cached in the
         // dialog.
         final StandardAppSettings settings = new StandardAppSettings(context);
-        final String supportAddress = settings.getSupportEmail().getAddress();
+        final String supportAddress = settings.getSupportEmail().getValue();
 
         //Create and sent the support report.
         final SupportBugReport report = new SupportBugReport(message, supportAddress, context);
@@ -116,19 +116,19 @@ public final class ContactDialog extends  BaseDialog implements TextWatcher {
         //Get the app context.
         final Context context = getContext();
 
-        final Button buttonCancel = a(DialogInterface.BUTTON_NEGATIVE);
-        buttonCancel.setText(context.getText(ResourceKeys.dialog_contact_button_cancel));
+        final Button buttonCancel = getButton(DialogInterface.BUTTON_NEGATIVE);
+        buttonCancel.setText(context.getText(ResourceIds.dialog_contact_button_cancel));
         buttonCancel.setVisibility(View.VISIBLE);
 
-        final Button buttonNo = a(DialogInterface.BUTTON_POSITIVE);
-        buttonNo.setText(context.getText(ResourceKeys.dialog_contact_button_send));
+        final Button buttonNo = getButton(DialogInterface.BUTTON_POSITIVE);
+        buttonNo.setText(context.getText(ResourceIds.dialog_contact_button_send));
         buttonNo.setVisibility(View.VISIBLE);
         // Send starts disabled because the field starts empty. onTextChanged enables it once text
         // is entered.
         buttonNo.setEnabled(false);
 
         // The neutral button stays hidden; onNeutral does nothing anyway.
-        final Button buttonNeutral = a(DialogInterface.BUTTON_NEUTRAL);
+        final Button buttonNeutral = getButton(DialogInterface.BUTTON_NEUTRAL);
         buttonNeutral.setText("");
         buttonNeutral.setVisibility(View.GONE);
     }
@@ -138,7 +138,7 @@ public final class ContactDialog extends  BaseDialog implements TextWatcher {
         final String message = s.toString().trim();
 
         //Show the user if the entered text is valid and give him the possiblitiy to send the support text.
-        final Button sendButton = a(DialogInterface.BUTTON_POSITIVE);
+        final Button sendButton = getButton(DialogInterface.BUTTON_POSITIVE);
 
         // Whitespace-only input counts as empty, so "   " keeps send disabled.
         if(message.length() == 0) sendButton.setEnabled(false);

@@ -3,16 +3,16 @@ package com.gn.android.common.controller.d;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.support.v7.a.q;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * The base dialog for every dialog in this application. Represents all common behaviour (i.e. cancelable for every dialog).
  */
-public abstract class BaseDialog extends q implements DialogInterface.OnClickListener, CancelListener, NeutralListener, ConfirmListener {
+public abstract class BaseDialog extends AlertDialog implements DialogInterface.OnClickListener, CancelListener, NeutralListener, ConfirmListener {
     /**
      * Is set to <code>true</code>, if this dialog was created by using {@link #onCreate}. It's <code>false</code> before {@link #onCreate} was called.
      */
@@ -69,9 +69,9 @@ public abstract class BaseDialog extends q implements DialogInterface.OnClickLis
         created = false;
 
         //Set the initial values of the dialog buttons.
-        a(DialogInterface.BUTTON_POSITIVE, "NON_EMPTY_STRING", this);
-        a(DialogInterface.BUTTON_NEGATIVE, "NON_EMPTY_STRING", this);
-        a(DialogInterface.BUTTON_NEUTRAL, "NON_EMPTY_STRING", this);
+        setButton(DialogInterface.BUTTON_POSITIVE, "NON_EMPTY_STRING", this);
+        setButton(DialogInterface.BUTTON_NEGATIVE, "NON_EMPTY_STRING", this);
+        setButton(DialogInterface.BUTTON_NEUTRAL, "NON_EMPTY_STRING", this);
 
         //Being a base dialog, this will be a listener for the cancel, confirm and neutral action.
         cancelListener = this;
@@ -108,15 +108,15 @@ public abstract class BaseDialog extends q implements DialogInterface.OnClickLis
         super.onCreate(savedInstanceState);
 
         //Hide all buttons by default.
-        final Button negativeButton = a(DialogInterface.BUTTON_NEGATIVE);
+        final Button negativeButton = getButton(DialogInterface.BUTTON_NEGATIVE);
         negativeButton.setText("");
         negativeButton.setVisibility(View.GONE);
 
-        final Button positiveButton = a(DialogInterface.BUTTON_POSITIVE);
+        final Button positiveButton = getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setText("");
         positiveButton.setVisibility(View.GONE);
 
-        final Button neutralButton = a(DialogInterface.BUTTON_NEUTRAL);
+        final Button neutralButton = getButton(DialogInterface.BUTTON_NEUTRAL);
         neutralButton.setText("");
         neutralButton.setVisibility(View.GONE);
 

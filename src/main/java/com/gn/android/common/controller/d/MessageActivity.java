@@ -50,5 +50,5 @@ public class MessageActivity extends BaseActivity {
 
     @Override protected final void onPauseHook() {}
 
-    @Override protected final void freeResources2() {}
+    @Override protected final void freeResources() {}
 }

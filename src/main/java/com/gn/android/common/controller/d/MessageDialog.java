@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * The message dialog. Does nothing (i.e. just close this dialog) at all scenarios by default.
@@ -31,7 +31,7 @@ public class MessageDialog extends BaseDialog {
         if(message == null) throw new NullArgumentException();
 
         // This goes through the final override below, which also keeps the message field in sync.
-        a(message);
+        setMessage(message);
         setCancelable(true);
     }
 
@@ -43,10 +43,10 @@ public class MessageDialog extends BaseDialog {
     /**
      * Final, so subclasses cannot skip the null check or leave the message field out of sync.
      */
-    @Override public final void a(CharSequence message) {
+    @Override public final void setMessage(CharSequence message) {
         if(message == null) throw new NullArgumentException();
 
-        super.a(message);
+        super.setMessage(message);
         this.message = (String)message;
     }
 
@@ -67,15 +67,15 @@ public class MessageDialog extends BaseDialog {
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final Button negativeButton = a(DialogInterface.BUTTON_NEGATIVE);
+        final Button negativeButton = getButton(DialogInterface.BUTTON_NEGATIVE);
         negativeButton.setText("");
         negativeButton.setVisibility(View.GONE);
 
-        final Button positiveButton = a(DialogInterface.BUTTON_POSITIVE);
+        final Button positiveButton = getButton(DialogInterface.BUTTON_POSITIVE);
         positiveButton.setText("OK");
         positiveButton.setVisibility(View.VISIBLE);
 
-        final Button neutralButton = a(DialogInterface.BUTTON_NEUTRAL);
+        final Button neutralButton = getButton(DialogInterface.BUTTON_NEUTRAL);
         neutralButton.setText("");
         neutralButton.setVisibility(View.GONE);
     }

@@ -53,17 +53,17 @@ public final class ProVersionDialog extends MessageDialog {
         super.onCreate(savedInstanceState);
 
         //Set the buttons text and visibility.
-        final Button cancelButton = a(DialogInterface.BUTTON_NEGATIVE);
+        final Button cancelButton = getButton(DialogInterface.BUTTON_NEGATIVE);
         cancelButton.setText("");
         cancelButton.setVisibility(View.GONE);
 
-        final Button pageButton = a(DialogInterface.BUTTON_POSITIVE);
+        final Button pageButton = getButton(DialogInterface.BUTTON_POSITIVE);
         pageButton.setText("Store Page");
         pageButton.setVisibility(View.VISIBLE);
 
         // The negative button stays hidden, so this neutral button is the only way to close
         // without opening the store.
-        final Button yesButton = a(DialogInterface.BUTTON_NEUTRAL);
+        final Button yesButton = getButton(DialogInterface.BUTTON_NEUTRAL);
         yesButton.setText("Cancel");
         yesButton.setVisibility(View.VISIBLE);
     }

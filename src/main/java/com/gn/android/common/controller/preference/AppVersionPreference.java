@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.util.AttributeSet;
 
-import com.gn.android.common.ResourceKeys;
+import app.resources.ResourceIds;
 import com.gn.android.common.model.app.AppInfo;
 
 /**
@@ -54,13 +54,13 @@ public class AppVersionPreference extends ExtendedPreference {
         //<editor-fold desc="Initialize the non-changing (i.e. no onclick or refresh) special properties of this preference type.">
 
         //The key of this preference.
-        final Context context = this.j;
+        final Context context = this.getContext();
         // The key comes from a resource, so every instance shares the same key.
-        final String key = (String) context.getText(ResourceKeys.preference_version_key);
-        c(key);
+        final String key = (String) context.getText(ResourceIds.preference_version_key);
+        setKey(key);
 
         //The title of this preference.
-        b(context.getText(ResourceKeys.preferences_version_title));
+        setTitle(context.getText(ResourceIds.preferences_version_title));
 
         //</editor-fold>
 
@@ -77,7 +77,7 @@ public class AppVersionPreference extends ExtendedPreference {
         final PackageInfo packageInfo = appInfo.getPackageInfo();
         // versionName is null when the package declares no version name.
         final String name = packageInfo.versionName;
-        a(name);
+        setSummary(name);
 
         //</editor-fold>
     }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.r;
+import android.support.v4.app.Fragment;
 
-import com.gn.android.common.LayoutIds;
+import com.gn.android.contactdeleter.R;
 import com.gn.android.common.controller.BaseActivity;
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * An activity, which displays a webview that can access all available asset files. To start this activity use {@link
@@ -44,12 +44,11 @@ public class AssetFileWebViewActivity extends BaseActivity {
 
     @Override protected final void initialize(Bundle savedInstanceState) {
         // Only the layout is set here. The page is loaded when the fragment is attached.
-        setContentView(LayoutIds.activity_webview);
+        setContentView(R.layout.activity_webview);
     }
 
-    @Override public final void a(r fragment) {
-        super.a(fragment);
-        super.a(fragment);
+    @Override public final void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
 		
 		//Set a fragment for this activity, based on the bundle.
 		final Bundle bundle = this.getIntent().getExtras();
@@ -89,5 +88,5 @@ public class AssetFileWebViewActivity extends BaseActivity {
 
     @Override protected final void onPauseHook() {}
 
-    @Override protected final void freeResources2() {}
+    @Override protected final void freeResources() {}
 }

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.gn.android.common.LayoutIds;
-import com.gn.android.common.ResourceIds;
+import com.gn.android.contactdeleter.R;
+import app.resources.IdResources;
 import com.gn.android.common.controller.BaseFragment;
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * A fragment, which displays asset files or web pages in a web view. Links to pages which are not files are opened in an external activity.
@@ -60,11 +60,11 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
         webView.loadUrl(url);
     }
 
-    @Override protected final View createView(LayoutInflater inflater, ViewGroup container) {
+    @Override public final View createView(LayoutInflater inflater, ViewGroup container) {
         //<editor-fold desc="Retrieve and validate the views.">
 
         //Get the layout, to retrieve the web view.
-        final int id = LayoutIds.fragment_webview;
+        final int id = R.layout.fragment_webview;
         // attachToRoot is false because the fragment's container adds the returned view itself.
         final LinearLayout root = (LinearLayout)inflater.inflate(id, container, false);
 
@@ -78,7 +78,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 
         //<editor-fold desc="Create the webview client.">
 
-        final Context context = f();
+        final Context context = getContext();
         // With this fragment as listener, every navigation the web view would perform is routed to
         // onUrlLoading.
         AssetWebViewClient webViewClient = new AssetWebViewClient(context);
@@ -88,7 +88,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
 
         //<editor-fold desc="Set up the web view and register the web view client on it.">
 
-        final int childId = ResourceIds.fragment_asset_file_webview;
+        final int childId = IdResources.fragment_asset_file_webview;
         final WebView view = (WebView) root.findViewById(childId);
 
         //Make the background of the webview transparent.
@@ -121,8 +121,8 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
     /**
      * getUrl is null if nothing has loaded yet. The restore step then skips reloading.
      */
-    @Override public final void d(Bundle outState) {
-        super.d(outState);
+    @Override public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         //Save the last loaded url.
         outState.putString("lastURL", webView.getUrl());
@@ -131,8 +131,8 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
     /**
      * A restored url replaces the page set by loadPage and keeps the current title.
      */
-    @Override public final void f(Bundle savedInstanceState) {
-        super.f(savedInstanceState);
+    @Override public final void onViewStateRestored(Bundle savedInstanceState) {
+        super.onViewStateRestored(savedInstanceState);
 
         //Allow to restore the application state. Initialize the web view to show the last url - if it has been loaded already.
         if(savedInstanceState == null) return;
@@ -189,7 +189,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
         if(uri == null) throw new NullArgumentException();
 
         //Get the context of this fragment.
-        final Context context = f();
+        final Context context = getContext();
 
         //Opening different schemes.
         final String scheme = uri.getScheme();

@@ -2,7 +2,7 @@ package com.gn.android.common.model.crash;
 
 import android.content.Context;
 
-import com.gn.android.common.ResourceKeys;
+import app.resources.ResourceIds;
 import com.gn.android.common.model.LaunchState;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.report.BugReport;
@@ -46,7 +46,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // this.date is the date given to the constructor, while crashDate records the moment
             // of the crash itself.
             final Date crashDate = new Date();
-            final String userComment = context.getString(ResourceKeys.dialog_bug_report_user_comment_template);
+            final String userComment = context.getString(ResourceIds.dialog_bug_report_user_comment_template);
 
             new BugReport(userComment, email, throwable, this.date, crashDate, context).sendReport();
             LaunchState.markStarted();

@@ -15,7 +15,7 @@ public final class DrawableLoader {
 
         // API 21 added a getDrawable overload that takes a theme, and null loads without one.
         // Older versions have only the one-argument form.
-        if (AndroidVersion.getSdkVersion() >= 21) {
+        if (AndroidVersion.getSdkInt() >= 21) {
             return resources.getDrawable(resId, null);
         } else {
             return resources.getDrawable(resId);

@@ -2,7 +2,7 @@ package com.gn.android.common.model.g;
 
 import android.content.Context;
 
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Utility class for holding a <code>Context</code>.

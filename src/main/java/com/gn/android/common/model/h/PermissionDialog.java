@@ -32,7 +32,7 @@ public final class PermissionDialog extends MessageDialog {
 	 * Forces all three buttons visible with fixed labels. A null from getButton would throw here.
 	 */
 	@Override
-	protected final void onCreate(final Bundle savedInstanceState) {
+	public final void onCreate(final Bundle savedInstanceState) {
 		// set things up
 		super.onCreate(savedInstanceState);
 		

@@ -1,6 +1,6 @@
 package com.gn.android.common.model.i;
 
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -37,7 +37,7 @@ public final class ApplicationInfoProperties {
         // end.
         HashMap dictionary = new HashMap();
 
-        int sdkVersion = AndroidVersion.getSdkVersion();
+        int sdkVersion = AndroidVersion.getSdkInt();
 
         // Fields newer than the running platform are skipped rather than read, so their keys are
         // absent on older devices.
@@ -70,63 +70,63 @@ public final class ApplicationInfoProperties {
             StringBuilder builder = new StringBuilder(1000);
             // Each flag is gated on the API level that defines it, so newer constants are never
             // tested on older platforms.
-            if (AndroidVersion.getSdkVersion() >= 12 && (flags & ApplicationInfo.FLAG_STOPPED) == ApplicationInfo.FLAG_STOPPED) {
+            if (AndroidVersion.getSdkInt() >= 12 && (flags & ApplicationInfo.FLAG_STOPPED) == ApplicationInfo.FLAG_STOPPED) {
                 builder.append("FLAG_STOPPED");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 11 && (flags & ApplicationInfo.FLAG_LARGE_HEAP) == ApplicationInfo.FLAG_LARGE_HEAP) {
+            if (AndroidVersion.getSdkInt() >= 11 && (flags & ApplicationInfo.FLAG_LARGE_HEAP) == ApplicationInfo.FLAG_LARGE_HEAP) {
                 builder.append("FLAG_LARGE_HEAP");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 11 && (flags & ApplicationInfo.FLAG_SUPPORTS_XLARGE_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_XLARGE_SCREENS) {
+            if (AndroidVersion.getSdkInt() >= 11 && (flags & ApplicationInfo.FLAG_SUPPORTS_XLARGE_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_XLARGE_SCREENS) {
                 builder.append("FLAG_SUPPORTS_XLARGE_SCREENS");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 8 && (flags & ApplicationInfo.FLAG_ALLOW_BACKUP) == ApplicationInfo.FLAG_ALLOW_BACKUP) {
+            if (AndroidVersion.getSdkInt() >= 8 && (flags & ApplicationInfo.FLAG_ALLOW_BACKUP) == ApplicationInfo.FLAG_ALLOW_BACKUP) {
                 builder.append("FLAG_ALLOW_BACKUP");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 8 && (flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == ApplicationInfo.FLAG_EXTERNAL_STORAGE) {
+            if (AndroidVersion.getSdkInt() >= 8 && (flags & ApplicationInfo.FLAG_EXTERNAL_STORAGE) == ApplicationInfo.FLAG_EXTERNAL_STORAGE) {
                 builder.append("FLAG_EXTERNAL_STORAGE");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 8 && (flags & ApplicationInfo.FLAG_KILL_AFTER_RESTORE) == ApplicationInfo.FLAG_KILL_AFTER_RESTORE) {
+            if (AndroidVersion.getSdkInt() >= 8 && (flags & ApplicationInfo.FLAG_KILL_AFTER_RESTORE) == ApplicationInfo.FLAG_KILL_AFTER_RESTORE) {
                 builder.append("FLAG_KILL_AFTER_RESTORE");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 8 && (flags & ApplicationInfo.FLAG_RESTORE_ANY_VERSION) == ApplicationInfo.FLAG_RESTORE_ANY_VERSION) {
+            if (AndroidVersion.getSdkInt() >= 8 && (flags & ApplicationInfo.FLAG_RESTORE_ANY_VERSION) == ApplicationInfo.FLAG_RESTORE_ANY_VERSION) {
                 builder.append("FLAG_RESTORE_ANY_VERSION");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 8 && (flags & ApplicationInfo.FLAG_VM_SAFE_MODE) == ApplicationInfo.FLAG_VM_SAFE_MODE) {
+            if (AndroidVersion.getSdkInt() >= 8 && (flags & ApplicationInfo.FLAG_VM_SAFE_MODE) == ApplicationInfo.FLAG_VM_SAFE_MODE) {
                 builder.append("FLAG_VM_SAFE_MODE");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_RESIZEABLE_FOR_SCREENS) == ApplicationInfo.FLAG_RESIZEABLE_FOR_SCREENS) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_RESIZEABLE_FOR_SCREENS) == ApplicationInfo.FLAG_RESIZEABLE_FOR_SCREENS) {
                 builder.append("FLAG_RESIZEABLE_FOR_SCREENS");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_LARGE_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_LARGE_SCREENS) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_LARGE_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_LARGE_SCREENS) {
                 builder.append("FLAG_SUPPORTS_LARGE_SCREENS");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_NORMAL_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_NORMAL_SCREENS) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_NORMAL_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_NORMAL_SCREENS) {
                 builder.append("FLAG_SUPPORTS_NORMAL_SCREENS");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) == ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) == ApplicationInfo.FLAG_SUPPORTS_SCREEN_DENSITIES) {
                 builder.append("FLAG_SUPPORTS_SCREEN_DENSITIES");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_SMALL_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_SMALL_SCREENS) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_SUPPORTS_SMALL_SCREENS) == ApplicationInfo.FLAG_SUPPORTS_SMALL_SCREENS) {
                 builder.append("FLAG_SUPPORTS_SMALL_SCREENS");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_TEST_ONLY) == ApplicationInfo.FLAG_TEST_ONLY) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_TEST_ONLY) == ApplicationInfo.FLAG_TEST_ONLY) {
                 builder.append("FLAG_TEST_ONLY");
                 builder.append(", ");
             }
-            if (AndroidVersion.getSdkVersion() >= 4 && (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) {
+            if (AndroidVersion.getSdkInt() >= 4 && (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) {
                 builder.append("FLAG_UPDATED_SYSTEM_APP");
                 builder.append(", ");
             }

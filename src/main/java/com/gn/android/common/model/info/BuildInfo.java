@@ -14,7 +14,7 @@ public final class BuildInfo {
      * where it is present.
      */
     public static final @TargetApi(15) HashMap getBuildInfo() {
-        int sdkVersion = AndroidVersion.getSdkVersion();
+        int sdkVersion = AndroidVersion.getSdkInt();
         HashMap result = new HashMap();
 
         if (sdkVersion >= 9) {

@@ -6,6 +6,7 @@ import com.gn.base.exception.NullArgumentException;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Map;
 import java.util.Set;
 
 public final class MapKeyPrefixer {
@@ -20,7 +21,7 @@ public final class MapKeyPrefixer {
     }
 
     /** Adds a prefix string in front of every key in a map. A slash (/) will be added between the prefix and the key. */
-    public final static HashMap prefixKeys(String prefix, final HashMap map) {
+    public final static HashMap prefixKeys(String prefix, final Map map) {
         if (map == null)
             throw new NullArgumentException();
 

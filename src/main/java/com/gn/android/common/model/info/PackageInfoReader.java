@@ -26,7 +26,7 @@ public final class PackageInfoReader {
      * and a File.
      */
     public final @TargetApi(15) HashMap getPackageInfo2() {
-        int sdkVersion = AndroidVersion.getSdkVersion();
+        int sdkVersion = AndroidVersion.getSdkInt();
         String packageName = context.getPackageName();
         PackageInfo info = null;
         try {

@@ -7,6 +7,7 @@ import com.gn.base.exception.NullArgumentException;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -175,7 +176,7 @@ public final class PropertiesConverter {
      * Converts a hashmap to properties. Converts all complex objects to a string, which are not supported by properties by default. For example the properties converter evaluates the content of arrays, lists,
      * ApplicationInfo and other complex objects and converts them to human readable strings.
      */
-    public static final Properties toProperties(HashMap map) {
+    public static final Properties toProperties(Map map) {
         if (map == null)
             throw new NullArgumentException();
 

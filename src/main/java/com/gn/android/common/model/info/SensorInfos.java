@@ -5,7 +5,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.gn.android.common.model.version.AndroidVersion;
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,7 +124,7 @@ public final class SensorInfos {
 		} 
 		
 		// API level >= 9 specific values
-		if(AndroidVersion.getApiLevel() >= 9) {
+		if(AndroidVersion.getSdkInt() >= 9) {
 			// Types added in API 9 are only named on API 9 or above, otherwise they stay
 			// Other(-100).
 			if(type == Sensor.TYPE_GRAVITY) {
@@ -144,7 +144,7 @@ public final class SensorInfos {
 		}
 		
 		// API level >= 14 specific values
-		if(AndroidVersion.getApiLevel() >= 14) {
+		if(AndroidVersion.getSdkInt() >= 14) {
 			// Same rule for the API 14 types.
 			if(type == Sensor.TYPE_RELATIVE_HUMIDITY) {
 				value = type;
@@ -190,7 +190,7 @@ public final class SensorInfos {
 		builder.append(sensor.getVersion());
 		
 		// getMinDelay only exists from API 9 on, so older devices must not reach this call.
-		if(AndroidVersion.getApiLevel() >= 9) {
+		if(AndroidVersion.getSdkInt() >= 9) {
 			builder.append(", ");
 			builder.append("min-delay=");
 			builder.append(sensor.getMinDelay());

@@ -3,7 +3,7 @@ package com.gn.android.common.model.info;
 import android.content.ContentResolver;
 import android.provider.Settings;
 
-import com.gn.b.a.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Provides a wrapper interface for reading system settings.

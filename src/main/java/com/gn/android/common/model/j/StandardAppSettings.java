@@ -3,7 +3,7 @@ package com.gn.android.common.model.j;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.gn.android.common.ResourceKeys;
+import app.resources.ResourceIds;
 import com.gn.android.common.model.settings.preferences.AppStartCountSetting;
 import com.gn.android.common.model.settings.preferences.ChangelogVisibleSetting;
 import com.gn.android.common.model.settings.preferences.EndActivitySetting;
@@ -54,38 +54,38 @@ public class StandardAppSettings extends AppSettings {
     public final AppStartCountSetting getAppStartCount() {
         // Each getter casts whatever is stored under its key. An unregistered key gives null, and
         // an entry of another type throws ClassCastException.
-        return (AppStartCountSetting)this.getEntry(ResourceKeys.preference_app_start_count_key);
+        return (AppStartCountSetting)this.getEntry(ResourceIds.preference_app_start_count_key);
     }
 
     public final ChangelogVisibleSetting getChangelogVisible() {
-        return (ChangelogVisibleSetting)this.getEntry(ResourceKeys.preference_is_changelog_visible_key);
+        return (ChangelogVisibleSetting)this.getEntry(ResourceIds.preference_is_changelog_visible_key);
     }
 
     public final ProVersionSetting getProVersion() {
-        return (ProVersionSetting)this.getEntry(ResourceKeys.preference_is_pro_version_key);
+        return (ProVersionSetting)this.getEntry(ResourceIds.preference_is_pro_version_key);
     }
 
     public final LicenseAcceptedSetting getLicenseAccepted() {
-        return (LicenseAcceptedSetting)this.getEntry(ResourceKeys.preference_is_license_accepted_key);
+        return (LicenseAcceptedSetting)this.getEntry(ResourceIds.preference_is_license_accepted_key);
     }
 
     public final ProVersionExistsSetting getProVersionExists() {
-        return (ProVersionExistsSetting)this.getEntry(ResourceKeys.preference_pro_version_exists_key);
+        return (ProVersionExistsSetting)this.getEntry(ResourceIds.preference_pro_version_exists_key);
     }
 
     public final ProVersionPackageSetting getProVersionPackage() {
-        return (ProVersionPackageSetting)this.getEntry(ResourceKeys.preference_pro_version_package_key);
+        return (ProVersionPackageSetting)this.getEntry(ResourceIds.preference_pro_version_package_key);
     }
 
     public final SupportEmailAddressSetting getSupportEmail() {
-        return (SupportEmailAddressSetting)this.getEntry(ResourceKeys.preference_support_email_address_key);
+        return (SupportEmailAddressSetting)this.getEntry(ResourceIds.preference_support_email_address_key);
     }
 
     public final UsageStatisticsEnabledSetting getUsageStatistics() {
-        return (UsageStatisticsEnabledSetting)this.getEntry(ResourceKeys.preference_is_usage_statistics_enabled_key);
+        return (UsageStatisticsEnabledSetting)this.getEntry(ResourceIds.preference_is_usage_statistics_enabled_key);
     }
 
     public final FlurryEnabledSetting getFlurryEnabled() {
-        return (FlurryEnabledSetting)this.getEntry(ResourceKeys.preference_is_flurry_enabled_key);
+        return (FlurryEnabledSetting)this.getEntry(ResourceIds.preference_is_flurry_enabled_key);
     }
 }

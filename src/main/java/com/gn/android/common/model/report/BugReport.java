@@ -23,7 +23,7 @@ import com.gn.android.common.model.info.SecureSettings;
 import com.gn.android.common.model.info.SensorInfos;
 import com.gn.android.common.model.info.SystemSettings;
 import com.gn.android.common.model.version.AndroidVersion;
-import com.gn.util.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -193,19 +193,19 @@ public class BugReport {
 		deviceInformation.put("camera infos", "no camera infos");
 		// Read once and used below so each platform method is called only on the API levels where
 		// it exists or is still reported.
-		int androidApiLevel = AndroidVersion.getApiLevel();
+		int androidApiLevel = AndroidVersion.getSdkInt();
 
 		{
 			new Placeholder();
 			Map<String, Object> osInfos = new HashMap<String, Object>();
-			osInfos.put("codename", AndroidVersion.getInstance().codename);
-			osInfos.put("release number", AndroidVersion.getInstance().releaseNumber);
-			osInfos.put("release date", AndroidVersion.getInstance().releaseDate);
-			osInfos.put("sdk number", AndroidVersion.getInstance().sdkNumber);
+			osInfos.put("codename", AndroidVersion.getSdkVersion().displayName);
+			osInfos.put("release number", AndroidVersion.getSdkVersion().versionName);
+			osInfos.put("release date", AndroidVersion.getSdkVersion().releaseDate);
+			osInfos.put("sdk number", AndroidVersion.getSdkVersion().sdkInt);
 			deviceInformation.putAll(MapKeyPrefixer.prefixKeys("os infos", osInfos));
 		}
 		deviceInformation.putAll(MapKeyPrefixer.prefixKeys("system available features", new FeatureInfoReader(prefixer.context).getFeatures()));
-		deviceInformation.putAll(MapKeyPrefixer.prefixKeys("app infos", new PackageInfoReader(prefixer.context).getAppInfos()));
+		deviceInformation.putAll(MapKeyPrefixer.prefixKeys("app infos", new PackageInfoReader(prefixer.context).getPackageInfo2()));
 		
 		{
 			// Without a window service the whole report fails here and no e-mail is sent.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import com.gn.util.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

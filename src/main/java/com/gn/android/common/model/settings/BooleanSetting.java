@@ -23,7 +23,7 @@ public class BooleanSetting extends com.gn.android.common.model.settings.Setting
 
     public static java.lang.Boolean readBooleanResource(final int keyResId, final android.content.Context context) {
         if (context == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         // Only "true", in any letter case, yields true. "yes", "1" or blank text yield false.
         return java.lang.Boolean.parseBoolean((java.lang.String) context.getText(keyResId));
@@ -31,13 +31,13 @@ public class BooleanSetting extends com.gn.android.common.model.settings.Setting
 
     public static java.lang.Boolean readBooleanMetaData(final java.lang.String key, final android.os.Bundle metaData) {
         if (key == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         if (key.trim().length() == 0) {
             throw new java.lang.IllegalArgumentException("The meta data value could not been read, because the passed key doesn't contain any character.");
         }
         if (metaData == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         // An absent key returns null, so callers can tell a missing entry from false.
         if (!metaData.containsKey(key)) {

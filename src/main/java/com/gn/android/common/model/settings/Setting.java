@@ -16,10 +16,10 @@ public abstract class Setting {
     public Setting(final android.content.Context context, final int keyResId, final java.lang.String key, final java.lang.Object defaultValue, final boolean writable) {
         super();
         if (context == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         if (key == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         this.context = context;
         this.keyResId = keyResId;

@@ -13,13 +13,13 @@ public class StringSetting extends com.gn.android.common.model.settings.Setting 
      */
     public static java.lang.String readStringMetaData(final java.lang.String key, final android.os.Bundle metaData) {
         if (key == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         if (key.trim().length() == 0) {
             throw new java.lang.IllegalArgumentException("The meta data value could not been read, because the passed key doesn't contain any character.");
         }
         if (metaData == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         if (!metaData.containsKey(key)) {
             return null;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.contactdeleter.res.generated.values.ContactDeleterLayouts;
 import app.contactdeleter.res.generated.values.ContactDeleterViewIds;
-import com.gn.core.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * The base-item-view which displays one action.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.gn.core.exceptions.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * The list-adapter which is used by the {@link ActionListView}.

@@ -15,7 +15,7 @@ import com.gn.android.common.model.drawable.DrawableLoader;
 import com.gn.android.common.model.i.EuCountry;
 import com.gn.android.marketing.ids.MarketingLayouts;
 import com.gn.android.marketing.ids.MarketingViewIds;
-import com.gn.java.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Locale;
 

@@ -23,7 +23,7 @@ import com.gn.android.marketing.controller.teaser.TeaserAdView;
 import com.gn.android.marketing.ids.MarketingLayoutIds;
 import com.gn.android.marketing.ids.MarketingStringIds;
 import com.gn.android.marketing.ids.MarketingViewIds;
-import com.gn.core.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Activity where additional information about the app and its developers are shown.

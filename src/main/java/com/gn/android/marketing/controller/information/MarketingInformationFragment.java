@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.gn.android.common.controller.preference.ClickablePreferenceFragment;
 import com.gn.android.marketing.ids.MarketingStringIds;
 import com.gn.android.marketing.ids.MarketingXmlIds;
-import com.gn.core.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * A fragment for displaying marketing information.

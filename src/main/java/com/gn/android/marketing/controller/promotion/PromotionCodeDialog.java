@@ -16,7 +16,7 @@ import com.gn.android.marketing.ids.MarketingLayouts;
 import com.gn.android.marketing.ids.MarketingStrings;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.android.marketing.share.promotion.PromotionValidator;
-import com.gn.java.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 /**
  * Lets the user enter a promotion code and checks it against the validator. Confirm stays disabled

@@ -6,13 +6,13 @@ public final class AppStartCountSetting extends com.gn.android.common.model.sett
         // requireContext is the first argument, so a null context throws NullArgumentException
         // before context.getText is reached. The default resource must be decimal text: "0" gives
         // 0, non-numeric text throws NumberFormatException.
-        super(AppStartCountSetting.requireContext(context), com.gn.android.common.ResourceKeys.preference_app_start_count_key, Integer.parseInt((String) context.getText(com.gn.android.common.ResourceKeys.preference_app_start_count_default_value)));
+        super(AppStartCountSetting.requireContext(context), app.resources.ResourceIds.preference_app_start_count_key, Integer.parseInt((String) context.getText(app.resources.ResourceIds.preference_app_start_count_default_value)));
         return;
     }
 
     private static android.content.Context requireContext(final android.content.Context context) {
         if (context == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         return context;
     }

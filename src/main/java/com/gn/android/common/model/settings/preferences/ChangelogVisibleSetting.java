@@ -6,13 +6,13 @@ public final class ChangelogVisibleSetting extends com.gn.android.common.model.s
         // requireContext is evaluated first, before versionedKey and readBooleanResource
         // dereference the context. keyResId stays the unversioned resource, while key is
         // versioned.
-        super(ChangelogVisibleSetting.requireContext(context), com.gn.android.common.ResourceKeys.preference_is_changelog_visible_key, ChangelogVisibleSetting.versionedKey(context), com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(com.gn.android.common.ResourceKeys.preference_is_changelog_visible_default_value, context));
+        super(ChangelogVisibleSetting.requireContext(context), app.resources.ResourceIds.preference_is_changelog_visible_key, ChangelogVisibleSetting.versionedKey(context), com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(app.resources.ResourceIds.preference_is_changelog_visible_default_value, context));
         return;
     }
 
     private static android.content.Context requireContext(final android.content.Context context) {
         if (context == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         return context;
     }
@@ -24,7 +24,7 @@ public final class ChangelogVisibleSetting extends com.gn.android.common.model.s
         final int version = appInfo.getVersionCode();
         // For example, resource text "x" and version code 12 give "x.12". Each new version code
         // starts without a stored entry and reads the default.
-        final java.lang.String result = context.getText(com.gn.android.common.ResourceKeys.preference_is_changelog_visible_key) + "." + version;
+        final java.lang.String result = context.getText(app.resources.ResourceIds.preference_is_changelog_visible_key) + "." + version;
         return result;
     }
 

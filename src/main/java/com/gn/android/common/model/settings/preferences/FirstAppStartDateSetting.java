@@ -6,13 +6,13 @@ public final class FirstAppStartDateSetting extends com.gn.android.common.model.
         // requireContext runs before getText, so a null context throws NullArgumentException. The
         // resource text is read as milliseconds since the epoch, and non-numeric text throws
         // NumberFormatException.
-        super(FirstAppStartDateSetting.requireContext(context), com.gn.android.common.ResourceKeys.preference_first_app_start_date_key, new java.util.Date(Long.parseLong((String) context.getText(com.gn.android.common.ResourceKeys.preference_first_app_start_date_default_value))));
+        super(FirstAppStartDateSetting.requireContext(context), app.resources.ResourceIds.preference_first_app_start_date_key, new java.util.Date(Long.parseLong((String) context.getText(app.resources.ResourceIds.preference_first_app_start_date_default_value))));
         return;
     }
 
     private static android.content.Context requireContext(final android.content.Context context) {
         if (context == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         return context;
     }

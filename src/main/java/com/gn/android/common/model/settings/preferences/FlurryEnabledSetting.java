@@ -5,7 +5,7 @@ public final class FlurryEnabledSetting extends com.gn.android.common.model.sett
     private final com.gn.android.common.model.settings.preferences.UsageStatisticsEnabledSetting usageStatisticsSetting;
 
     public FlurryEnabledSetting(final android.content.Context context) {
-        super(context, com.gn.android.common.ResourceKeys.preference_is_flurry_enabled_key, com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(com.gn.android.common.ResourceKeys.preference_is_flurry_enabled_default_value, context), true);
+        super(context, app.resources.ResourceIds.preference_is_flurry_enabled_key, com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(app.resources.ResourceIds.preference_is_flurry_enabled_default_value, context), true);
         // Assigned only after the super constructor returns. validate runs inside that
         // constructor, so it must not use this field.
         this.usageStatisticsSetting = new com.gn.android.common.model.settings.preferences.UsageStatisticsEnabledSetting(context);

@@ -5,7 +5,7 @@ public final class GoogleAnalyticsTrackingIdSetting extends com.gn.android.commo
     public GoogleAnalyticsTrackingIdSetting(final android.content.Context context, final android.os.Bundle metaData) {
         // The metadata entry is optional: if absent, the default is null, which
         // NonBlankStringSetting accepts. Blank text throws.
-        super(context, com.gn.android.common.ResourceKeys.preference_google_analytics_tracking_id_key, com.gn.android.common.model.settings.StringSetting.readStringMetaData((String) context.getText(com.gn.android.common.ResourceKeys.preference_google_analytics_tracking_id_key), metaData));
+        super(context, app.resources.ResourceIds.preference_google_analytics_tracking_id_key, com.gn.android.common.model.settings.StringSetting.readStringMetaData((String) context.getText(app.resources.ResourceIds.preference_google_analytics_tracking_id_key), metaData));
         return;
     }
 

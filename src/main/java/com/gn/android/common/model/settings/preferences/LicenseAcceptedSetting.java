@@ -5,13 +5,13 @@ public final class LicenseAcceptedSetting extends com.gn.android.common.model.se
     public LicenseAcceptedSetting(final android.content.Context context) {
         // requireContext runs first, before licenseKey and readBooleanResource dereference the
         // context.
-        super(LicenseAcceptedSetting.requireContext(context), com.gn.android.common.ResourceKeys.preference_is_license_accepted_key, LicenseAcceptedSetting.licenseKey(context), com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(com.gn.android.common.ResourceKeys.preference_is_license_accepted_default_value, context));
+        super(LicenseAcceptedSetting.requireContext(context), app.resources.ResourceIds.preference_is_license_accepted_key, LicenseAcceptedSetting.licenseKey(context), com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(app.resources.ResourceIds.preference_is_license_accepted_default_value, context));
         return;
     }
 
     private static android.content.Context requireContext(final android.content.Context context) {
         if (context == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         return context;
     }
@@ -23,7 +23,7 @@ public final class LicenseAcceptedSetting extends com.gn.android.common.model.se
         final int version = appInfo.getVersionCode();
         // Acceptance is tied to one version code. If version 7 stored "x.7", version 8 reads "x.8"
         // and gets the default.
-        final java.lang.String result = context.getText(com.gn.android.common.ResourceKeys.preference_is_license_accepted_key) + "." + version;
+        final java.lang.String result = context.getText(app.resources.ResourceIds.preference_is_license_accepted_key) + "." + version;
         return result;
     }
 

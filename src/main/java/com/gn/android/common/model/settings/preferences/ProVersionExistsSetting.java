@@ -5,12 +5,12 @@ public final class ProVersionExistsSetting extends com.gn.android.common.model.s
     public ProVersionExistsSetting(final android.content.Context context, final android.os.Bundle metaData) {
         // writable is false, so saveValue always throws. getValue still returns a stored entry if
         // one exists, and the manifest default otherwise.
-        super(context, com.gn.android.common.ResourceKeys.preference_pro_version_exists_key, ProVersionExistsSetting.readDefaultValue(context, metaData), false);
+        super(context, app.resources.ResourceIds.preference_pro_version_exists_key, ProVersionExistsSetting.readDefaultValue(context, metaData), false);
         return;
     }
 
     private static java.lang.Boolean readDefaultValue(final android.content.Context context, final android.os.Bundle metaData) {
-        final String keyName = (String) context.getText(com.gn.android.common.ResourceKeys.preference_pro_version_exists_key);
+        final String keyName = (String) context.getText(app.resources.ResourceIds.preference_pro_version_exists_key);
         final Boolean value = com.gn.android.common.model.settings.BooleanSetting.readBooleanMetaData(keyName, metaData);
         // An absent metadata entry is an error rather than false. A null bundle already throws
         // inside readBooleanMetaData.

@@ -5,12 +5,12 @@ public final class ShowEndActivitySetting extends com.gn.android.common.model.se
     public ShowEndActivitySetting(final android.content.Context context, final android.os.Bundle metaData) {
         // Writable, but the default must come from the manifest metadata. Without that entry the
         // constructor throws.
-        super(context, com.gn.android.common.ResourceKeys.preference_show_end_activity_key, ShowEndActivitySetting.readDefaultValue(context, metaData), true);
+        super(context, app.resources.ResourceIds.preference_show_end_activity_key, ShowEndActivitySetting.readDefaultValue(context, metaData), true);
         return;
     }
 
     private static java.lang.Boolean readDefaultValue(final android.content.Context context, final android.os.Bundle metaData) {
-        final String keyName = (String) context.getText(com.gn.android.common.ResourceKeys.preference_show_end_activity_key);
+        final String keyName = (String) context.getText(app.resources.ResourceIds.preference_show_end_activity_key);
         final Boolean value = com.gn.android.common.model.settings.BooleanSetting.readBooleanMetaData(keyName, metaData);
         // An absent entry is an error rather than false. A null bundle already throws inside
         // readBooleanMetaData.

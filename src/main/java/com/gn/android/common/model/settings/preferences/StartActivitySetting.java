@@ -3,7 +3,7 @@ package com.gn.android.common.model.settings.preferences;
 public final class StartActivitySetting extends com.gn.android.common.model.settings.RequiredStringSetting {
 
     public StartActivitySetting(final android.content.Context context, final android.os.Bundle metaData) {
-        super(context, com.gn.android.common.ResourceKeys.preference_start_activity_key, StartActivitySetting.readDefaultValue(context, metaData));
+        super(context, app.resources.ResourceIds.preference_start_activity_key, StartActivitySetting.readDefaultValue(context, metaData));
         return;
     }
 
@@ -12,7 +12,7 @@ public final class StartActivitySetting extends com.gn.android.common.model.sett
      * rejected by the RequiredStringSetting validation in the constructor.
      */
     private static java.lang.String readDefaultValue(final android.content.Context context, final android.os.Bundle metaData) {
-        final String keyName = (String) context.getText(com.gn.android.common.ResourceKeys.preference_start_activity_key);
+        final String keyName = (String) context.getText(app.resources.ResourceIds.preference_start_activity_key);
         final String value = com.gn.android.common.model.settings.StringSetting.readStringMetaData(keyName, metaData);
         if (value == null) {
             throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");

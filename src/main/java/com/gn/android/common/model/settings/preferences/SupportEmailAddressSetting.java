@@ -3,9 +3,9 @@ package com.gn.android.common.model.settings.preferences;
 public final class SupportEmailAddressSetting extends com.gn.android.common.model.settings.RequiredStringSetting {
 
     public SupportEmailAddressSetting(final android.content.Context context, final android.os.Bundle metaData) {
-        super(context, com.gn.android.common.ResourceKeys.preference_support_email_address_key, SupportEmailAddressSetting.readDefaultValue(context, metaData));
+        super(context, app.resources.ResourceIds.preference_support_email_address_key, SupportEmailAddressSetting.readDefaultValue(context, metaData));
         if (metaData == null) {
-            throw new com.gn.util.exceptions.NullArgumentException();
+            throw new com.gn.base.exception.NullArgumentException();
         }
         return;
     }
@@ -15,7 +15,7 @@ public final class SupportEmailAddressSetting extends com.gn.android.common.mode
      * rejected later, because the super constructor validates the default as a required string.
      */
     private static java.lang.String readDefaultValue(final android.content.Context context, final android.os.Bundle metaData) {
-        final String keyName = (String) context.getText(com.gn.android.common.ResourceKeys.preference_support_email_address_key);
+        final String keyName = (String) context.getText(app.resources.ResourceIds.preference_support_email_address_key);
         final String value = com.gn.android.common.model.settings.StringSetting.readStringMetaData(keyName, metaData);
         if (value == null) {
             throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");

@@ -5,7 +5,7 @@ public final class UsageStatisticsEnabledSetting extends com.gn.android.common.m
     public UsageStatisticsEnabledSetting(final android.content.Context context) {
         // The default is the text of a boolean resource: only "true", in any letter case, enables
         // it. FlurryEnabledSetting reads this value to gate itself.
-        super(context, com.gn.android.common.ResourceKeys.preference_is_usage_statistics_enabled_key, com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(com.gn.android.common.ResourceKeys.preference_is_usage_statistics_enabled_default_value, context), true);
+        super(context, app.resources.ResourceIds.preference_is_usage_statistics_enabled_key, com.gn.android.common.model.settings.BooleanSetting.readBooleanResource(app.resources.ResourceIds.preference_is_usage_statistics_enabled_default_value, context), true);
         return;
     }
 

@@ -6,7 +6,7 @@ import com.gn.android.common.model.app.AppInfo;
 import com.gn.android.common.model.j.StandardAppSettings;
 import com.gn.android.marketing.controller.app.DeveloperApp;
 import com.gn.android.marketing.ids.MarketingDrawables;
-import com.gn.java.exception.NullArgumentException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.Iterator;
 import java.util.LinkedList;
