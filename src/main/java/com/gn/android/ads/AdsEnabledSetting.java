@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.gn.android.common.model.j.SettingsException;
 import com.gn.android.common.model.settings.BooleanSetting;
-import com.gn.app.core.resources.StringIds;
+import app.resources.ResourceIds;
 
 /**
  * <p>A setting for enabling ads.</p>
@@ -16,7 +16,7 @@ public final class AdsEnabledSetting extends BooleanSetting {
 
         super(
                 context,
-                StringIds.preferences_is_ads_enabled_key,
+                ResourceIds.preferences_is_ads_enabled_key,
                 readDefaultValue(context, metaDataBundle),
                 true
         );
@@ -28,7 +28,7 @@ public final class AdsEnabledSetting extends BooleanSetting {
      */
     private static Boolean readDefaultValue(Context context, Bundle metaDataBundle) {
         // The key's text is the meta-data name.
-        String key = (String) context.getText(StringIds.preferences_is_ads_enabled_key);
+        String key = (String) context.getText(ResourceIds.preferences_is_ads_enabled_key);
         Boolean defaultValue = readBooleanMetaData(key, metaDataBundle);
         // A missing meta-data entry stops construction here; there is no fallback default.
         if(defaultValue == null) {

@@ -78,7 +78,7 @@ public abstract class BannerView extends FrameLayout {
         setPlaceholderTextView((TextView) findViewById(R.id.view_ad_banner_text_view_placeholder));
 
         // From API level 11 on, this view is drawn with a software layer.
-        if (AndroidVersion.getApiLevel() >= 11) {
+        if (AndroidVersion.getSdkInt() >= 11) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 

@@ -33,7 +33,7 @@ public abstract class BaseBannerActivity extends BaseActivity {
 	 * @param savedInstanceState 	The saved instance state of the activity.
 	 */
 	@Override
-	public void initialize(Bundle savedInstanceState){
+	protected void initialize(Bundle savedInstanceState){
 		// Runs after beforeCreate(), so an enabled ad-free setting overrides the default of true
 		// and selects the hidden EmptyBannerView path.
 		if(new StandardAppSettings(this).getAdFreeSetting().isEnabled())
@@ -92,34 +92,34 @@ public abstract class BaseBannerActivity extends BaseActivity {
      * Creates the container view that will contain the ad view.
      * @return	A ready to use container view.
      */
-	public abstract ViewGroup createAdContainerView();
+	protected abstract ViewGroup createAdContainerView();
         
 	/**
 	 * Creates the banner view that is displayed when the custom container is used.
 	 * @return	The banner view.
 	 */
-	public abstract BannerView releaseOnFailure();
+	protected abstract BannerView releaseOnFailure();
 
     @Override
-    public void onDestroyHook() {
+    protected void onDestroyHook() {
     	// Clean up
         if(this.adBannerView != null)
         	this.adBannerView.destroy();
     }
 
     @Override
-    public void onResumeHook(){
+    protected void onResumeHook(){
         // Relies on afterInit() having set adBannerView.
         this.adBannerView.start();
     }
     
     @Override
-    public void onPauseHook(){
+    protected void onPauseHook(){
     	this.adBannerView.pause();
     }
     
     @Override
-    public void freeResources2(){
+    protected void freeResources(){
     	if(this.adBannerView != null)
             this.adBannerView.destroy();
     }

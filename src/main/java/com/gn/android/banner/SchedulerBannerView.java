@@ -3,7 +3,7 @@ package com.gn.android.banner;
 import android.content.Context;
 
 import com.gn.android.common.model.Logs;
-import com.gn.android.common.model.g.ContextHolder;
+import com.gn.android.common.model.info.ContextHolder;
 import com.gn.base.exception.NullArgumentException;
 
 import java.util.Iterator;

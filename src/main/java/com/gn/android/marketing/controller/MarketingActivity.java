@@ -14,7 +14,7 @@ import com.gn.android.common.model.app.AppInfo;
 import com.gn.android.common.model.j.StandardAppSettings;
 import com.gn.android.marketing.controller.teaser.AdBannerLoader;
 import com.gn.android.marketing.controller.teaser.TeaserAdView;
-import com.gn.android.marketing.ids.MarketingLayouts;
+import com.gn.android.marketing.R;
 import com.gn.android.marketing.ids.MarketingViewIds;
 
 /**
@@ -28,7 +28,7 @@ public class MarketingActivity extends BaseBannerActivity {
         super.initialize(savedInstanceState);
 
         // set content view
-        this.setContentView(MarketingLayouts.activity_marketing);
+        this.setContentView(R.layout.activity_marketing);
 
         // set title
         AppInfo appInfo = new AppInfo(this);
@@ -62,22 +62,22 @@ public class MarketingActivity extends BaseBannerActivity {
     @Override
     protected final void onResumeHook() { // throws
         super.onResumeHook();
-        this.bannerView.start();
+        this.adBannerView.start();
     }
 
     @Override
     protected final void onPauseHook() { // throws
         super.onPauseHook();
-        this.bannerView.pause();
+        this.adBannerView.pause();
     }
 
     @Override
-    protected final void freeResources2() { // throws
-        super.freeResources2();
+    protected final void freeResources() { // throws
+        super.freeResources();
 
         // free banner view
-        if(this.bannerView != null) {
-            this.bannerView.destroy();
+        if(this.adBannerView != null) {
+            this.adBannerView.destroy();
         }
     }
 
@@ -90,7 +90,7 @@ public class MarketingActivity extends BaseBannerActivity {
     }
 
     @Override
-    protected final ViewGroup createContainerView() { // throws
+    protected final ViewGroup createAdContainerView() { // throws
         return (ViewGroup) this.findViewById(MarketingViewIds.activity_marketing_ad_view_container);
     }
 }

@@ -14,7 +14,7 @@ import com.gn.android.marketing.controller.app.DeveloperAppsActivity;
 import com.gn.android.marketing.controller.settings.MarketingSettings;
 import com.gn.android.marketing.controller.settings.RatingEnabledSetting;
 import com.gn.android.marketing.ids.MarketingMenuIds;
-import com.gn.android.marketing.ids.MarketingStrings;
+import com.gn.android.marketing.ids.StringResourceIds;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.android.marketing.share.ShareApp;
 import com.gn.base.exception.NullArgumentException;
@@ -45,7 +45,7 @@ public abstract class MarketingMenuActivity extends BaseBannerActivity {
             this.getMenuInflater().inflate(com.gn.android.marketing.ids.MarketingMenuIds.menu_marketing_common, menu);
 
             // remove rate entry
-            if(((RatingEnabledSetting) this.settings2.getSetting(MarketingStrings.preference_is_rating_enabled_key)).getValue() == false) {
+            if(((RatingEnabledSetting) this.settings2.getEntry(StringResourceIds.preference_is_rating_enabled_key)).getValue() == false) {
                 MenuItem rateMenuItem = menu.findItem(MarketingViewIds.menu_item_marketing_rate);
 
                 if (rateMenuItem != null) {

@@ -3,7 +3,7 @@ package com.gn.android.marketing.controller;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.an;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.gn.android.common.controller.BaseFragment;
 import com.gn.android.marketing.controller.app.DeveloperAppsFragment;
@@ -15,7 +15,7 @@ import java.util.LinkedList;
 /**
  * Provides marketing-related fragments.
  */
-public final class MarketingPagerAdapter extends an {
+public final class MarketingPagerAdapter extends FragmentPagerAdapter {
     private final LinkedList fragments;
 
     /**
@@ -49,6 +49,6 @@ public final class MarketingPagerAdapter extends an {
 
     @Override
     public final CharSequence getPageTitle(int position) {
-        return ((BaseFragment) this.fragments.get(position)).fragmentTitle;
+        return ((BaseFragment) this.fragments.get(position)).title;
     }
 }

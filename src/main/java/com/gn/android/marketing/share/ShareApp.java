@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.gn.android.common.model.app.AppInfo;
 import com.gn.android.common.model.app.PlayStoreOpener;
-import com.gn.android.marketing.ids.MarketingStrings;
+import com.gn.android.marketing.ids.StringResourceIds;
 import com.gn.base.exception.NullArgumentException;
 
 /**
@@ -26,7 +26,7 @@ public final class ShareApp {
      * @throws         NullArgumentException                    If the context is {@code null}.
      */
     public ShareApp(Context context) {
-        this(context, ShareApp.loadAppName(context), (String) context.getResources().getText(MarketingStrings.common_app_company_name));
+        this(context, ShareApp.loadAppName(context), (String) context.getResources().getText(StringResourceIds.common_app_company_name));
     }
 
     /**

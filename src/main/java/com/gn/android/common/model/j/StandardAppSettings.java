@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.resources.ResourceIds;
+import com.gn.android.ads.AdsPreferences;
+import com.gn.android.common.model.settings.preferences.AdFreeSetting;
 import com.gn.android.common.model.settings.preferences.AppStartCountSetting;
 import com.gn.android.common.model.settings.preferences.ChangelogVisibleSetting;
 import com.gn.android.common.model.settings.preferences.EndActivitySetting;
@@ -87,5 +89,9 @@ public class StandardAppSettings extends AppSettings {
 
     public final FlurryEnabledSetting getFlurryEnabled() {
         return (FlurryEnabledSetting)this.getEntry(ResourceIds.preference_is_flurry_enabled_key);
+    }
+
+    public final AdFreeSetting getAdFreeSetting() {
+        return new AdFreeSetting(this.getProVersion(), new AdsPreferences(this.context).getAdsEnabledSetting());
     }
 }

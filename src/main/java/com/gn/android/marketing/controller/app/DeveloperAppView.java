@@ -13,7 +13,7 @@ import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.app.PlayStoreOpener;
 import com.gn.android.common.model.drawable.DrawableLoader;
 import com.gn.android.common.model.i.EuCountry;
-import com.gn.android.marketing.ids.MarketingLayouts;
+import com.gn.android.marketing.R;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.base.exception.NullArgumentException;
 
@@ -44,7 +44,7 @@ public class DeveloperAppView extends FrameLayout implements View.OnClickListene
         if(layoutInflater == null) throw new RuntimeException("The developer app ListView item could not been initialized, because the layout inflater could not been retrieved.");
         // The layout is attached to this view, so the teaser lookup below must come after this
         // call.
-        layoutInflater.inflate(MarketingLayouts.view_developer_apps_listview_item, this, true);
+        layoutInflater.inflate(R.layout.view_developer_apps_listview_item, this, true);
 
         // cache children
         this.setTeaserView((ImageView) this.findViewById(MarketingViewIds.view_developer_app_listview_item));

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import com.gn.android.common.controller.BaseActivity;
-import com.gn.android.marketing.ids.MarketingLayouts;
+import com.gn.android.marketing.R;
 
 /**
  * Lint's "Registered" check is suppressed for this activity, which only shows the developer apps
@@ -16,7 +16,7 @@ public class DeveloperAppsActivity extends BaseActivity {
     @Override
     protected final void initialize(final Bundle savedInstanceState) {
         // The layout is set before the title, and nothing else is initialized here.
-        setContentView(MarketingLayouts.activity_developer_apps);
+        setContentView(R.layout.activity_developer_apps);
         setTitle("Lumen Apps");
     }
 
@@ -49,7 +49,7 @@ public class DeveloperAppsActivity extends BaseActivity {
     }
 
     @Override
-    protected final void freeResources2() {
+    protected final void freeResources() {
 
     }
 

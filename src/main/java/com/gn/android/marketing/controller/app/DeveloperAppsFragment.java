@@ -21,7 +21,7 @@ public class DeveloperAppsFragment extends BaseFragment {
      */
     @Override
     public final View createView(final LayoutInflater inflater, final ViewGroup container) {
-        return new DeveloperAppsView(getHostContext());
+        return new DeveloperAppsView(getActivity());
     }
 
 }

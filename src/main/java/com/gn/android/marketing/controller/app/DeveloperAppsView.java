@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import com.gn.android.marketing.ids.MarketingLayouts;
+import com.gn.android.marketing.R;
 import com.gn.android.marketing.ids.MarketingViewIds;
 
 /**
@@ -19,7 +19,7 @@ public final class DeveloperAppsView extends FrameLayout {
         // initialize instance
         final LayoutInflater layoutInflater = (LayoutInflater) this.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if(layoutInflater == null) throw new RuntimeException("The developer apps view could not been initialized, because the layout inflater could not been retrieved.");
-        layoutInflater.inflate(MarketingLayouts.view_developer_apps, this, true);
+        layoutInflater.inflate(R.layout.view_developer_apps, this, true);
         // The adapter creates all item views immediately. It runs after inflation so the ListView
         // can be found.
         final DeveloperAppsAdapter adapter = new DeveloperAppsAdapter(this.getContext());

@@ -20,8 +20,8 @@ import com.gn.android.common.model.display.DpConverter;
 import com.gn.android.marketing.controller.app.DeveloperAppsFragment;
 import com.gn.android.marketing.controller.teaser.AdBannerLoader;
 import com.gn.android.marketing.controller.teaser.TeaserAdView;
-import com.gn.android.marketing.ids.MarketingLayoutIds;
-import com.gn.android.marketing.ids.MarketingStringIds;
+import com.gn.android.marketing.R;
+import com.gn.android.marketing.ids.StringResourceIds;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.base.exception.NullArgumentException;
 
@@ -98,11 +98,11 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
 
         // Every shown fragment is added to the back stack under its key, so Back returns to the
         // previous screen. The key is also passed along with the fragment.
-        final FragmentTransaction transaction = getSupportFragmentManager().a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(key);
-        transaction.a((CharSequence) title);
-        transaction.b(MarketingViewIds.activity_information_fragment, fragment, key);
-        transaction.b();
+        transaction.setBreadCrumbTitle((CharSequence) title);
+        transaction.replace(MarketingViewIds.activity_information_fragment, fragment, key);
+        transaction.commit();
     }
 
     /**
@@ -124,7 +124,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
         arguments.putString(screenNameKey, screenKey);
 
         final MarketingInformationFragment fragment = new MarketingInformationFragment();
-        fragment.e(arguments);
+        fragment.setArguments(arguments);
 
         showFragment(fragment, title, screenKey);
     }
@@ -139,7 +139,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
         if(n > 0) {
             // The topmost entry is the last one, at index n-1.
             final FragmentManager.BackStackEntry backStackEntry = manager.getBackStackEntryAt(n-1);
-            setTitle(backStackEntry.a());
+            setTitle(backStackEntry.getBreadCrumbTitle());
         }
     }
 
@@ -166,7 +166,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
     protected final void initialize(final Bundle savedInstanceState) {
         super.initialize(savedInstanceState);
 
-        setContentView(MarketingLayoutIds.activity_information);
+        setContentView(R.layout.activity_information);
 
         // A layout without the fragment container fails here rather than at the first padding
         // update.
@@ -177,21 +177,21 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
 
         // getText returns a CharSequence; the String cast fails if the resource contains styled
         // text.
-        final Object o = getText(MarketingStringIds.fragment_marketing_information_arguments_screen_name_key);
+        final Object o = getText(StringResourceIds.fragment_marketing_information_arguments_screen_name_key);
         if(o==null)
             throw new NullArgumentException();
         screenNameKey = (String) o;
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.a(this);
+        fragmentManager.addOnBackStackChangedListener(this);
 
         // On a fresh start the root information screen is shown. After recreation the fragment
         // manager restores the back stack itself, so only title and padding are refreshed.
         if(savedInstanceState==null) {
             // The root screen's back-stack key is its screen name, which is also the value the
             // fragment expects.
-            final String key = (String) getText(MarketingStringIds.fragment_marketing_information_arguments_screen_name_value);
-            showFragment(new MarketingInformationFragment(), (String) getText(MarketingStringIds.fragment_marketing_information_title), key);
+            final String key = (String) getText(StringResourceIds.fragment_marketing_information_arguments_screen_name_value);
+            showFragment(new MarketingInformationFragment(), (String) getText(StringResourceIds.fragment_marketing_information_title), key);
         } else {
             updateTitle();
             updatePadding();
@@ -205,42 +205,42 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
      */
     @Override
     public final void onPreferenceClick(final Preference preference) {
-        final String key = preference.p;
+        final String key = preference.getKey();
 
         // String.equals matches only when getText returns a String; styled resources never match.
         // Keys that match no branch are ignored.
-        if(key.equals(getText(MarketingStringIds.preference_developer_apps_key))) {
+        if(key.equals(getText(StringResourceIds.preference_developer_apps_key))) {
             final BaseFragment fragment = new DeveloperAppsFragment();
             // The fragment's own title field is used; if it is null, showFragment throws
             // NullArgumentException.
             showFragment(fragment, fragment.title, key);
-        } else if(key.equals(getText(MarketingStringIds.preference_developer_websites_key)))
-            showPreferenceScreen((String) getText(MarketingStringIds.fragment_marketing_information_developer_websites_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_developer_information_key)))
-            showAssetWebPage(Uri.parse("file:///android_asset/webpages/legal-texts/developer-information.html"), (String) getText(MarketingStringIds.preference_developer_information_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_changelog_key)))
-            showAssetWebPage(Uri.parse("file:///android_asset/webpages/changelog.html"), (String) getText(MarketingStringIds.preference_changelog_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_license_key)))
-            showAssetWebPage(Uri.parse("file:///android_asset/webpages/legal-texts/license.html"), (String) getText(MarketingStringIds.preference_license_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_references_key)))
-            showPreferenceScreen((String) getText(MarketingStringIds.fragment_marketing_information_references), key);
-        else if(key.equals(getText(MarketingStringIds.preference_references_library_key)))
-            showAssetWebPage(Uri.parse("file:///android_asset/webpages/references/library-references.html"), (String) getText(MarketingStringIds.preference_references_library_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_references_image_key)))
-            showAssetWebPage(Uri.parse("file:///android_asset/webpages/references/image-references.html"), (String) getText(MarketingStringIds.preference_references_image_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_references_font_key)))
-            showAssetWebPage(Uri.parse("file:///android_asset/webpages/references/font-references.html"), (String) getText(MarketingStringIds.preference_references_font_title), key);
-        else if(key.equals(getText(MarketingStringIds.preference_developer_websites_homepage_key))) {
+        } else if(key.equals(getText(StringResourceIds.preference_developer_websites_key)))
+            showPreferenceScreen((String) getText(StringResourceIds.fragment_marketing_information_developer_websites_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_developer_information_key)))
+            showAssetWebPage(Uri.parse("file:///android_asset/webpages/legal-texts/developer-information.html"), (String) getText(StringResourceIds.preference_developer_information_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_changelog_key)))
+            showAssetWebPage(Uri.parse("file:///android_asset/webpages/changelog.html"), (String) getText(StringResourceIds.preference_changelog_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_license_key)))
+            showAssetWebPage(Uri.parse("file:///android_asset/webpages/legal-texts/license.html"), (String) getText(StringResourceIds.preference_license_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_references_key)))
+            showPreferenceScreen((String) getText(StringResourceIds.fragment_marketing_information_references), key);
+        else if(key.equals(getText(StringResourceIds.preference_references_library_key)))
+            showAssetWebPage(Uri.parse("file:///android_asset/webpages/references/library-references.html"), (String) getText(StringResourceIds.preference_references_library_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_references_image_key)))
+            showAssetWebPage(Uri.parse("file:///android_asset/webpages/references/image-references.html"), (String) getText(StringResourceIds.preference_references_image_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_references_font_key)))
+            showAssetWebPage(Uri.parse("file:///android_asset/webpages/references/font-references.html"), (String) getText(StringResourceIds.preference_references_font_title), key);
+        else if(key.equals(getText(StringResourceIds.preference_developer_websites_homepage_key))) {
             // Website entries open in an external app and add nothing to the back stack.
-            openUri(Uri.parse((String) getText(MarketingStringIds.common_app_developers_homepage)));
-        } else if(key.equals(getText(MarketingStringIds.preference_developer_websites_facebook_key)))
-            openUri(Uri.parse((String) getText(MarketingStringIds.developer_websites_facebook_url)));
-        else if(key.equals(getText(MarketingStringIds.preference_developer_websites_twitter_key)))
-            openUri(Uri.parse((String) getText(MarketingStringIds.developer_websites_twitter_url)));
-        else if(key.equals(getText(MarketingStringIds.preference_developer_websites_google_plus_key)))
-            openUri(Uri.parse((String) getText(MarketingStringIds.developer_websites_google_plus_url)));
-        else if(key.equals(getText(MarketingStringIds.preference_developer_websites_pinterest_key)))
-            openUri(Uri.parse((String) getText(MarketingStringIds.developer_websites_pinterest_url)));
+            openUri(Uri.parse((String) getText(StringResourceIds.common_app_developers_homepage)));
+        } else if(key.equals(getText(StringResourceIds.preference_developer_websites_facebook_key)))
+            openUri(Uri.parse((String) getText(StringResourceIds.developer_websites_facebook_url)));
+        else if(key.equals(getText(StringResourceIds.preference_developer_websites_twitter_key)))
+            openUri(Uri.parse((String) getText(StringResourceIds.developer_websites_twitter_url)));
+        else if(key.equals(getText(StringResourceIds.preference_developer_websites_google_plus_key)))
+            openUri(Uri.parse((String) getText(StringResourceIds.developer_websites_google_plus_url)));
+        else if(key.equals(getText(StringResourceIds.preference_developer_websites_pinterest_key)))
+            openUri(Uri.parse((String) getText(StringResourceIds.developer_websites_pinterest_url)));
     }
 
     @Override
@@ -254,7 +254,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
     protected final void onDestroyHook() {
         super.onDestroyHook();
 
-        getSupportFragmentManager().b(this);
+        getSupportFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
     }
 
     @Override
-    protected final ViewGroup createContainerView() {
+    protected final ViewGroup createAdContainerView() {
         // The result is null if the layout lacks the banner container; it is not checked here.
         return (ViewGroup) findViewById(MarketingViewIds.activity_information_ad_banner_container);
     }

@@ -8,7 +8,7 @@ import com.gn.android.common.controller.e.ProVersionDialog;
 import com.gn.android.common.controller.preference.ExtendedPreference;
 import com.gn.android.common.model.i.EuCountry;
 import com.gn.android.common.model.app.PlayStoreOpener;
-import com.gn.android.marketing.ids.MarketingStringIds;
+import com.gn.android.marketing.ids.StringResourceIds;
 
 import java.util.Locale;
 
@@ -38,14 +38,14 @@ public class ProVersionPreference extends ExtendedPreference {
      */
     private void setupProVersionPreference() {
         // The String cast fails if the key resource contains styled text.
-        c((String) j.getText(MarketingStringIds.preference_pro_version_key));
-        b(j.getText(MarketingStringIds.preference_pro_version_title));
-        a(j.getText(MarketingStringIds.preference_pro_version_summary));
+        setKey((String) getContext().getText(StringResourceIds.preference_pro_version_key));
+        setTitle(getContext().getText(StringResourceIds.preference_pro_version_title));
+        setSummary(getContext().getText(StringResourceIds.preference_pro_version_summary));
     }
 
     @Override
-    public final boolean a(final Preference preference) {
-        final Context context = j;
+    public final boolean onPreferenceClick(final Preference preference) {
+        final Context context = getContext();
         // The check uses the device's default locale. For EU member locales the store page opens
         // directly; everywhere else a dialog is shown instead.
         if(EuCountry.isMember(Locale.getDefault())) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.gn.android.common.controller.preference.ExtendedPreference;
 import com.gn.android.common.model.app.PlayStoreOpener;
-import com.gn.android.marketing.ids.MarketingStringIds;
+import com.gn.android.marketing.ids.StringResourceIds;
 
 /**
  * Defines a preference to rate an app.
@@ -34,16 +34,16 @@ public class RatePreference extends ExtendedPreference {
      */
     private void setupRatePreference() {
         // The String cast fails if the key resource contains styled text.
-        c((String) j.getText(MarketingStringIds.preference_rate_key));
-        b(j.getText(MarketingStringIds.preference_rate_title));
-        a(j.getText(MarketingStringIds.preference_rate_summary));
+        setKey((String) getContext().getText(StringResourceIds.preference_rate_key));
+        setTitle(getContext().getText(StringResourceIds.preference_rate_title));
+        setSummary(getContext().getText(StringResourceIds.preference_rate_summary));
     }
 
     @Override
-    public final boolean a(final Preference preference) {
+    public final boolean onPreferenceClick(final Preference preference) {
         // Only the application context is passed to the opener. The result is true regardless of
         // whether the store could be opened.
-        final Context context = j.getApplicationContext();
+        final Context context = getContext().getApplicationContext();
         final PlayStoreOpener opener = new PlayStoreOpener(context);
         opener.openAppDetails();
 

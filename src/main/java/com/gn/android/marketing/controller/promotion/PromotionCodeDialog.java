@@ -12,8 +12,8 @@ import android.widget.EditText;
 
 import com.gn.android.common.controller.d.BaseDialog;
 import com.gn.android.common.controller.d.MessageDialog;
-import com.gn.android.marketing.ids.MarketingLayouts;
-import com.gn.android.marketing.ids.MarketingStrings;
+import com.gn.android.marketing.R;
+import com.gn.android.marketing.ids.StringResourceIds;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.android.marketing.share.promotion.PromotionValidator;
 import com.gn.base.exception.NullArgumentException;
@@ -31,13 +31,13 @@ public final class PromotionCodeDialog extends BaseDialog implements TextWatcher
     @SuppressLint("InflateParams")
     public PromotionCodeDialog(final Context context, final PromotionValidator validator) {
         // The dialog title is read from the context before the null check below runs.
-        super((String) context.getText(MarketingStrings.dialog_promotion_code_title), context);
+        super((String) context.getText(StringResourceIds.dialog_promotion_code_title), context);
         if(context == null) throw new NullArgumentException();
         this.validator = validator;
         // create views
-        final View codeView = this.getLayoutInflater().inflate(MarketingLayouts.dialog_promotion_code, null);
+        final View codeView = this.getLayoutInflater().inflate(R.layout.dialog_promotion_code, null);
         if(codeView == null) throw new RuntimeException("The promotion code dialog could not been created, because the layout could not been inflated.");
-        this.setDialogContent(codeView);
+        this.setView(codeView);
         this.codeEditText = (EditText) codeView.findViewById(MarketingViewIds.dialog_promotion_code_edittext);
         if(this.codeEditText == null) throw new RuntimeException("The promotion code dialog could not been created, because the code text view could not been retrieved.");
         // The dialog listens to its own text field so it can switch the confirm button on and off.
@@ -78,7 +78,7 @@ public final class PromotionCodeDialog extends BaseDialog implements TextWatcher
         // For a valid code, the success message is shown first, then the code is activated, and
         // then this dialog closes.
         if(validator.isValid(code)) { // Code is valid
-            title = (String) context.getText(MarketingStrings.dialog_promotion_code_is_valid_title);
+            title = (String) context.getText(StringResourceIds.dialog_promotion_code_is_valid_title);
             message = validator.getValidMessage();
             new MessageDialog(title, message, context).show();
             validator.activate(code);
@@ -86,7 +86,7 @@ public final class PromotionCodeDialog extends BaseDialog implements TextWatcher
             if(PromotionCodeDialog.this.listener != null) {
             }
         } else { // Code is invalid
-            title = (String) context.getText(MarketingStrings.dialog_promotion_code_is_invalid_title);
+            title = (String) context.getText(StringResourceIds.dialog_promotion_code_is_invalid_title);
             message = validator.getInvalidMessage();
             new MessageDialog(title, message, context).show();
         }
@@ -101,18 +101,18 @@ public final class PromotionCodeDialog extends BaseDialog implements TextWatcher
      * Button setup runs after super.onCreate, because the dialog buttons are looked up there.
      */
     @Override
-    protected final void onCreate(final Bundle savedInstanceState) {
+    public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final Context context = this.getContext();
-        final Button cancelButton = this.getDialogButton(DialogInterface.BUTTON_NEGATIVE);
-        cancelButton.setText(context.getText(MarketingStrings.dialog_promotion_code_button_cancel));
+        final Button cancelButton = this.getButton(DialogInterface.BUTTON_NEGATIVE);
+        cancelButton.setText(context.getText(StringResourceIds.dialog_promotion_code_button_cancel));
         cancelButton.setVisibility(View.VISIBLE);
-        final Button okButton = this.getDialogButton(DialogInterface.BUTTON_POSITIVE);
-        okButton.setText(context.getText(MarketingStrings.dialog_promotion_code_button_ok));
+        final Button okButton = this.getButton(DialogInterface.BUTTON_POSITIVE);
+        okButton.setText(context.getText(StringResourceIds.dialog_promotion_code_button_ok));
         okButton.setVisibility(View.VISIBLE);
         // Confirm starts disabled, because the code field is empty when the dialog opens.
         okButton.setEnabled(false);
-        final Button neutralButton = this.getDialogButton(DialogInterface.BUTTON_NEUTRAL);
+        final Button neutralButton = this.getButton(DialogInterface.BUTTON_NEUTRAL);
         // The neutral button is unused, so it is hidden and takes no layout space.
         neutralButton.setText("");
         neutralButton.setVisibility(View.GONE);
@@ -122,7 +122,7 @@ public final class PromotionCodeDialog extends BaseDialog implements TextWatcher
     public final void onTextChanged(final CharSequence sequence, final int start, final int before, final int count) {
         // Input made only of whitespace counts as empty and keeps confirm disabled.
         final String code = sequence.toString().trim();
-        final Button okButton = getDialogButton(DialogInterface.BUTTON_POSITIVE);
+        final Button okButton = getButton(DialogInterface.BUTTON_POSITIVE);
         if(code.length() == 0) { // Code is empty
             okButton.setEnabled(false);
         } else { // Code is not empty anymore

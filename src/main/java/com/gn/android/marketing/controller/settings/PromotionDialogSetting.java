@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.gn.android.common.model.j.SettingsException;
 import com.gn.android.common.model.settings.BooleanSetting;
-import com.gn.android.marketing.ids.MarketingStringIds;
+import com.gn.android.marketing.ids.StringResourceIds;
 
 /**
  * Defines a setting to store whether the promotion dialog at startup should be shown.
@@ -12,7 +12,7 @@ import com.gn.android.marketing.ids.MarketingStringIds;
 public final class PromotionDialogSetting extends BooleanSetting {
 
     public PromotionDialogSetting(final Context context) {
-        super(context, MarketingStringIds.preference_show_promotion_dialog_at_startup_key, readBooleanResource(MarketingStringIds.preference_show_promotion_dialog_at_startup_defaultValue, context), true);
+        super(context, StringResourceIds.preference_show_promotion_dialog_at_startup_key, readBooleanResource(StringResourceIds.preference_show_promotion_dialog_at_startup_defaultValue, context), true);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gn.android.common.model.j.SettingsException;
 import com.gn.android.common.model.settings.BooleanSetting;
 import com.gn.android.common.model.settings.preferences.AppStartCountSetting;
-import com.gn.android.marketing.ids.MarketingStringIds;
+import com.gn.android.marketing.ids.StringResourceIds;
 
 /**
  * Defines a setting for the feature to get the user to rate the app.
@@ -13,7 +13,7 @@ import com.gn.android.marketing.ids.MarketingStringIds;
 public final class RatingEnabledSetting extends BooleanSetting {
 
     public RatingEnabledSetting(final Context context) {
-        super(context, MarketingStringIds.preference_is_rating_enabled_key, readBooleanResource(MarketingStringIds.preference_is_rating_enabled_default_value, context), true);
+        super(context, StringResourceIds.preference_is_rating_enabled_key, readBooleanResource(StringResourceIds.preference_is_rating_enabled_default_value, context), true);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gn.android.common.model.j.StandardAppSettings;
 import com.gn.android.marketing.controller.settings.MarketingSettings;
 import com.gn.android.marketing.controller.settings.PromotionDialogSetting;
-import com.gn.android.marketing.ids.MarketingStrings;
+import com.gn.android.marketing.ids.StringResourceIds;
 import com.gn.base.exception.NullArgumentException;
 
 import java.util.Calendar;
@@ -80,7 +80,7 @@ public final class AppOfTheDayPromotion implements PromotionValidator {
         if(this.isValid(code) == true) {
             // do not show the promotion dialog at startup anymore
             MarketingSettings settings = new MarketingSettings(this.context.getApplicationContext());
-            ((PromotionDialogSetting) settings.getSetting(MarketingStrings.preference_show_promotion_dialog_at_startup_key)).saveValue(false);
+            ((PromotionDialogSetting) settings.getEntry(StringResourceIds.preference_show_promotion_dialog_at_startup_key)).saveValue(false);
 
             // activate pro version
             new StandardAppSettings(this.context).getProVersion().saveValue(true);

@@ -1,0 +1,70 @@
+/*
+ * Stand-in for the AdMob SDK (an ad service; not rebuilt here): only the members that
+ * com.gn.android.banner.admob calls, under the names that code uses. There is no ad network, so
+ * AdView.loadAd reports "no fill" to its listener after the call returns.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+public final class AdView extends FrameLayout {
+    /** The error code for a request that no ad filled. */
+    static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdSize adSize;
+    private AdListener adListener;
+    private String adUnitId;
+    private boolean paused;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        if (this.adUnitId != null) {
+            throw new IllegalStateException("The ad unit id can only be set once.");
+        }
+        this.adUnitId = adUnitId;
+    }
+
+    /** Requests an ad; without an ad network the listener hears "no fill" once this returns. */
+    public void loadAd(AdRequest request) {
+        if (this.adSize == null || this.adUnitId == null) {
+            throw new IllegalStateException("The ad size and ad unit id must be set before loadAd is called.");
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                }
+            }
+        });
+    }
+
+    /** Resumes the ad. */
+    public void a() {
+        this.paused = false;
+    }
+
+    /** Pauses the ad. */
+    public void b() {
+        this.paused = true;
+    }
+
+    /** Destroys the ad: no listener hears of it again. */
+    public void c() {
+        this.adListener = null;
+    }
+}
