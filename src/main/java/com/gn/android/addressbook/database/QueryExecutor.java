@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.BaseColumns;
 
-import com.gn.common.exception.ArgumentNullException;
+import com.gn.base.exception.NullArgumentException;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -28,12 +28,12 @@ public class QueryExecutor
 	{
 		if ( contentResolver == null )
 		{
-			throw new ArgumentNullException();
+			throw new NullArgumentException();
 		}
 		
 		if ( tableUri == null )
 		{
-			throw new ArgumentNullException();
+			throw new NullArgumentException();
 		}
 		
 		this.contentResolver = contentResolver;
@@ -91,7 +91,7 @@ public class QueryExecutor
 	{
 		if ( columnNames == null )
 		{
-			throw new ArgumentNullException();
+			throw new NullArgumentException();
 		}
 		
 		// The column order follows the set's iteration order, so read the columns by name, not by

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.v4.app.ActivityCompat;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,11 +15,10 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import app.resources.ResourceIds;
-import app.resources.android.generated.values.color;
-import app.resources.android.generated.values.id;
-import app.resources.android.generated.values.layout;
-import app.resources.android.generated.values.menu;
-import app.resources.android.generated.values.style;
+import app.resources.ColorResources;
+import app.resources.IdResources;
+import app.resources.MenuResources;
+import com.gn.android.contactdeleter.R;
 import com.gn.android.banner.BannerView;
 import com.gn.android.banner.DefaultSchedulerBannerView;
 import com.gn.android.common.controller.c.ContactDialog;
@@ -34,7 +31,7 @@ import com.gn.android.contactdeleter.controller.action.DeleteContactsAction;
 import com.gn.android.contactdeleter.controller.action.DeleteGroupsAction;
 import com.gn.android.contactdeleter.controller.main.MainController;
 import com.gn.android.contacts.ContactsTable;
-import com.gn.android.contacts.provider.table.query.TableRowQuery;
+import com.gn.android.addressbook.database.QueryExecutor;
 import com.gn.android.marketing.controller.MarketingMenuActivity;
 import com.gn.android.marketing.controller.information.InformationActivity;
 import com.gn.android.marketing.controller.teaser.TeaserAdView;
@@ -77,7 +74,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
         if (this.requiredPermissions == null) {
             throw new NullArgumentException();
         } else {
-            return PermissionHelper.hasPermissions(this.requiredPermissions);
+            return this.appInfo.hasPermissions(this.requiredPermissions);
         }
     }
 
@@ -111,9 +108,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
             if (Build.VERSION.SDK_INT >= 23) {
                 requestPermissions(requiredPermissionsArray, 0);
             } else if (this instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
-                Handler mainHandler = new Handler(Looper.getMainLooper());
-                Runnable myRunnable = new android.support.v4.app.b(requiredPermissionsArray, this);
-                mainHandler.post(myRunnable);
+                ActivityCompat.requestPermissions(this, requiredPermissionsArray, 0);
             }
 
         }
@@ -134,7 +129,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
 
             final int contactCount;
             if (contactDeleter.hasPermissions()) {
-                contactCount = new TableRowQuery(ContactsTable.RAW_CONTACTS_TABLE, contactDeleter.context.getContentResolver()).queryRows().size();
+                contactCount = new QueryExecutor(contactDeleter.context.getContentResolver(), ContactsTable.RAW_CONTACTS_TABLE.contentUri).queryRowIdList().size();
             } else {
                 // -1 marks a missing permission and turns into "-" below. A real count of 0 still
                 // shows as "0".
@@ -147,7 +142,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
 
             final int groupsCount;
             if (contactDeleter.hasPermissions()) {
-                groupsCount = new TableRowQuery(ContactsTable.GROUPS_TABLE, contactDeleter.context.getContentResolver()).queryRows().size();
+                groupsCount = new QueryExecutor(contactDeleter.context.getContentResolver(), ContactsTable.GROUPS_TABLE.contentUri).queryRowIdList().size();
             } else {
                 groupsCount = -1;
             }
@@ -165,12 +160,12 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
     @Override
     protected final void initialize(Bundle savedInstanceState) {
         // The layout is set first so the view lookups below find their views.
-        setContentView(layout.activity_contact_deleter);
+        setContentView(R.layout.activity_contact_deleter);
         super.initialize(savedInstanceState);
 
         this.contactDeleter = new ContactDeleter(this);
 
-        TextView contactCountView = ((TextView) findViewById(id.contact_deleter_textview_contact_count));
+        TextView contactCountView = ((TextView) findViewById(IdResources.contact_deleter_textview_contact_count));
         // A missing view fails here instead of later inside updateCounts.
         if (contactCountView == null) {
             throw new NullArgumentException();
@@ -178,14 +173,14 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
             this.contactCountView = contactCountView;
         }
 
-        TextView groupCountView = ((TextView) findViewById(id.contact_deleter_textview_groups_count));
+        TextView groupCountView = ((TextView) findViewById(IdResources.contact_deleter_textview_groups_count));
         if (groupCountView == null) {
             throw new NullArgumentException();
         } else {
             this.groupCountView = groupCountView;
         }
 
-        ActionListView actionListView = (ActionListView) findViewById(id.activity_contact_deleter_actionlistview);
+        ActionListView actionListView = (ActionListView) findViewById(IdResources.activity_contact_deleter_actionlistview);
         actionListView.setOnItemClickListener(this);
         if (actionListView == null) {
             throw new NullArgumentException();
@@ -199,7 +194,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
         if (AndroidVersion.getSdkInt() <= 19) {
             tmpProgressDialog = new ProgressDialog(this);
         } else {
-            tmpProgressDialog = new ProgressDialog(this, style.Theme_ContactDeleter_Base_ProgressDialog);
+            tmpProgressDialog = new ProgressDialog(this, R.style.Theme_ContactDeleter_Base_ProgressDialog);
         }
         // Not cancelable, so it stays up until onDeletionFinished dismisses it.
         tmpProgressDialog.setCancelable(false);
@@ -211,7 +206,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
         final boolean proPurchased = settings.getProVersion().getValue();
         final Boolean adsEnabled = settings.dataStore.getAdsEnabledSetting().getValue();
         // The custom ad container is used only when pro is not purchased and ads are enabled.
-        this.usingCustomContainer = !proPurchased && adsEnabled;
+        this.useCustomContainer = !proPurchased && adsEnabled;
 
         // set required permissions
         {
@@ -238,28 +233,28 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
 
 
     @Override
-    protected final boolean prepareOptionsMenu(Menu optionsMenu) {
+    public final boolean prepareOptionsMenu(Menu optionsMenu) {
         boolean baseResult = super.prepareOptionsMenu(optionsMenu);
 
         // The base class fills the menu first. This adds the activity's own items and keeps the
         // base result.
-        this.getMenuInflater().inflate(menu.menu_activity_contact_deleter, optionsMenu);
+        this.getMenuInflater().inflate(MenuResources.menu_activity_contact_deleter, optionsMenu);
 
         return baseResult;
     }
 
 
     @Override
-    protected final boolean handleOptionsItem(MenuItem selectedItem) {
+    public final boolean handleOptionsItem(MenuItem selectedItem) {
         // The base handler always runs first, even for the items consumed below. Its result is
         // returned only for other items.
         boolean baseResult = super.handleOptionsItem(selectedItem);
 
-        if (selectedItem.getItemId() == id.menu_item_activity_contact_deleter_support) {
+        if (selectedItem.getItemId() == IdResources.menu_item_activity_contact_deleter_support) {
             ContactDialog contactDialog = new ContactDialog(this);
             contactDialog.show();
             return true;
-        } else if (selectedItem.getItemId() == id.menu_item_activity_contact_deleter_information) {
+        } else if (selectedItem.getItemId() == IdResources.menu_item_activity_contact_deleter_information) {
             Intent intent = new Intent(this, InformationActivity.class);
             this.startActivity(intent);
             return true;
@@ -285,7 +280,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
         TeaserAdView teaserAdView = new TeaserAdView(this);
 
         final Resources resources = this.getResources();
-        final int resID = color.contactDeleterBasePrimary;
+        final int resID = ColorResources.contactDeleterBasePrimary;
         int failureBackgroundColor;
 
         if (resources == null) {
@@ -308,8 +303,8 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
 
 
     @Override
-    protected final ViewGroup createContainerView() {
-        return (ViewGroup) this.findViewById(id.activity_contact_deleter_ad_view);
+    protected final ViewGroup createAdContainerView() {
+        return (ViewGroup) this.findViewById(IdResources.activity_contact_deleter_ad_view);
     }
 
 
@@ -394,7 +389,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
                 final String message2 = this.getString(ResourceIds.activity_contact_deleter_dialog_permission_not_granted_open_permission_dialog_message);
                 PermissionDialog confirmationDialog = new PermissionDialog(message1, message2, ContactDeleterActivity.this);
                 confirmationDialog.setMessage(message2);
-                confirmationDialog.callback = new PermissionRequestListener(this);
+                confirmationDialog.listener = new PermissionRequestListener(this);
                 confirmationDialog.show();
             }
         } catch (Exception e) {

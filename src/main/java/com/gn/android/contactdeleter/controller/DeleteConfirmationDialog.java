@@ -28,7 +28,7 @@ public final class DeleteConfirmationDialog extends MessageDialog {
 
 
     @Override
-    protected final void onCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         // The buttons are adjusted only after super.onCreate has built the dialog.
         super.onCreate(savedInstanceState);
 

@@ -28,7 +28,7 @@ public abstract class MarketingMenuActivity extends BaseBannerActivity {
     private MarketingSettings settings2;
 
     @Override
-    public void initialize(Bundle savedInstanceState) { // throws
+    protected void initialize(Bundle savedInstanceState) { // throws
         super.initialize(savedInstanceState);
         this.settings2 = new MarketingSettings(this);
     }

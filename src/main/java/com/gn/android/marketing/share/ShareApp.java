@@ -77,9 +77,9 @@ public final class ShareApp {
         // subject
         String subject = this.appName;
         if (subject.length() == 0) {
-            subject = "Amazing app from " + "exampledev" + "!";
+            subject = "Amazing app from " + this.companyName + "!";
         } else {
-            subject = "Amazing app: " + "exampledev" + " " + subject;
+            subject = "Amazing app: " + this.companyName + " " + subject;
         }
 
         intent.putExtra(Intent.EXTRA_SUBJECT,

@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 
 import app.resources.IdResources;
 import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.contactdeleter.controller.ContactDeleterActivity;
+import com.gn.android.marketing.controller.MarketingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +59,19 @@ public class StartChainTest {
         ShadowActivity.IntentForResult changelog = shadow.getNextStartedActivityForResult();
         assertEquals(ChangelogActivity.class.getName(), changelog.intent.getComponent().getClassName());
         assertTrue(changelog.intent.getBooleanExtra("SHOW_OK_BUTTON_KEY", false));
+
+        shadow.receiveResult(changelog.intent, Activity.RESULT_OK, null);
+        assertFalse(preferences.getBoolean("is_changelog_visible.1", true));
+        ShadowActivity.IntentForResult main = shadow.getNextStartedActivityForResult();
+        assertEquals(ContactDeleterActivity.class.getName(), main.intent.getComponent().getClassName());
+        assertEquals(101, main.requestCode);
+
+        shadow.receiveResult(main.intent, Activity.RESULT_OK, null);
+        ShadowActivity.IntentForResult end = shadow.getNextStartedActivityForResult();
+        assertEquals(MarketingActivity.class.getName(), end.intent.getComponent().getClassName());
+        assertEquals(103, end.requestCode);
+        shadow.receiveResult(end.intent, Activity.RESULT_OK, null);
+        assertTrue(init.isFinishing());
     }
 
     @Test

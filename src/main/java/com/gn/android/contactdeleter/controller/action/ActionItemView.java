@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.contactdeleter.res.generated.values.ContactDeleterLayouts;
-import app.contactdeleter.res.generated.values.ContactDeleterViewIds;
+import app.resources.IdResources;
+import com.gn.android.contactdeleter.R;
 import com.gn.base.exception.NullArgumentException;
 
 /**
@@ -63,13 +63,13 @@ public class ActionItemView extends FrameLayout
         layoutInflater = LayoutInflater.from(this.getContext());
         // Attaching to this frame makes the inflated layout its child, so the findViewById lookups
         // below search inside it.
-        layoutInflater.inflate(ContactDeleterLayouts.view_listviewitem_action, this, true);
+        layoutInflater.inflate(R.layout.view_listviewitem_action, this, true);
 
         // The view setters reject null, so a layout missing any of the three ids fails here,
         // during construction, rather than later in refreshViews.
-        this.setIconImageView((ImageView) this.findViewById(ContactDeleterViewIds.view_action_imageview_icon));
-        this.setTitleTextView((TextView) this.findViewById(ContactDeleterViewIds.view_action_textview_title));
-        this.setSubtitleTextView((TextView) this.findViewById(ContactDeleterViewIds.view_action_textview_subtitle));
+        this.setIconImageView((ImageView) this.findViewById(IdResources.view_action_imageview_icon));
+        this.setTitleTextView((TextView) this.findViewById(IdResources.view_action_textview_title));
+        this.setSubtitleTextView((TextView) this.findViewById(IdResources.view_action_textview_subtitle));
 
         // Setting defaults
         Resources resources;

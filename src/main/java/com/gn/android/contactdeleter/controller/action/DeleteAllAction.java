@@ -3,7 +3,7 @@ package com.gn.android.contactdeleter.controller.action;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.contactdeleter.res.generated.values.ContactDeleterDrawables;
+import com.gn.android.contactdeleter.R;
 import com.gn.android.common.model.drawable.DrawableLoader;
 
 public final class DeleteAllAction extends ActionItemView
@@ -26,7 +26,7 @@ public final class DeleteAllAction extends ActionItemView
 
         // Replaces the blank placeholder icon that the base constructor set. This row covers both
         // contacts and groups and sits at position 2 in ActionListAdapter.
-        icon = DrawableLoader.loadDrawable(this.getResources(), ContactDeleterDrawables.activity_contact_deleter_delete_all);
+        icon = DrawableLoader.loadDrawable(this.getResources(), R.drawable.activity_contact_deleter_delete_all);
         this.setIcon(icon);
 
         this.setTitle("Delete All");

@@ -3,7 +3,7 @@ package com.gn.android.contactdeleter.controller.action;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import app.contactdeleter.res.generated.values.ContactDeleterDrawables;
+import com.gn.android.contactdeleter.R;
 import com.gn.android.common.model.drawable.DrawableLoader;
 
 public final class DeleteGroupsAction extends ActionItemView
@@ -27,7 +27,7 @@ public final class DeleteGroupsAction extends ActionItemView
         // Replaces the blank placeholder icon that the base constructor set. This must come after
         // super, which finds the views and assigns the defaults. Title and subtitle are fixed
         // literals.
-        icon = DrawableLoader.loadDrawable(this.getResources(), ContactDeleterDrawables.activity_contact_deleter_delete_groups);
+        icon = DrawableLoader.loadDrawable(this.getResources(), R.drawable.activity_contact_deleter_delete_groups);
         this.setIcon(icon);
 
         this.setTitle("Delete Groups");
