@@ -13,6 +13,7 @@ import app.resources.ResourceIds;
 import com.gn.android.common.model.LaunchState;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.app.AppInfo;
+import com.gn.android.common.model.crash.CrashHandler;
 import com.gn.android.common.model.j.SettingsException;
 import com.gn.android.common.model.j.StandardAppSettings;
 import com.gn.android.common.model.settings.preferences.AppStartCountSetting;
@@ -38,6 +39,11 @@ public class AppInitActivity extends BaseActivity {
      * launch it again when it returns.
      */
     private boolean launchedNext;
+
+    /**
+     * Set once the crash handler is installed, since other handlers (Flurry's) may wrap it.
+     */
+    private static boolean crashHandlerInstalled;
 
     /**
      * Reads the start activity's class name from settings and loads it through a PathClassLoader
@@ -128,6 +134,11 @@ public class AppInitActivity extends BaseActivity {
     @Override
     protected final void initialize(Bundle savedInstanceState) {
         Logs.verbose(this.getPackageName(), this.getPackageName() + " started.");
+        // Report crashes from here on; installed once per process.
+        if (!crashHandlerInstalled) {
+            Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this.getApplicationContext(), Thread.getDefaultUncaughtExceptionHandler(), LaunchState.getStartTime()));
+            crashHandlerInstalled = true;
+        }
 
         // Increment the stored app start count
         StandardAppSettings settings = new StandardAppSettings(this.getApplicationContext());

@@ -72,6 +72,7 @@ public class AssetFileWebViewActivity extends BaseActivity {
 		// If the fragment's view is not created yet, this only stores the page. createView loads
 		// it later.
 		webFragment.loadPage(url, title);
+		setTitle(title);
 
         //Set the fragment.
         if(webFragment == null) throw new NullArgumentException();

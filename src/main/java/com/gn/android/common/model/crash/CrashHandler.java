@@ -35,7 +35,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
-        // A null default handler means a failure while reporting is only printed to the console.
         final Thread.UncaughtExceptionHandler defaultHandler = this.defaultHandler;
         try {
             final StandardAppSettings appSettings = new StandardAppSettings(context);
@@ -51,14 +50,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             new BugReport(userComment, email, throwable, this.date, crashDate, context).sendReport();
             LaunchState.markStarted();
         } catch (Exception x) {
-            if (defaultHandler != null) {
-                defaultHandler.uncaughtException(thread, throwable);
-                return;
-            } else {
-                // Else output the exception on the console.
-                x.printStackTrace();
-                return;
-            }
+            // A failure while reporting is printed to the console; finally still hands on.
+            x.printStackTrace();
         } finally {
             if (defaultHandler != null) {
                 defaultHandler.uncaughtException(thread, throwable);
