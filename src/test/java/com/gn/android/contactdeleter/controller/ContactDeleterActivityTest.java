@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.ProgressDialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -33,6 +34,7 @@ import com.gn.android.marketing.controller.app.DeveloperAppsActivity;
 import com.gn.android.marketing.controller.information.InformationActivity;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +121,7 @@ public class ContactDeleterActivityTest {
         assertEquals(2, rows(ContactsContract.RawContacts.CONTENT_URI));
 
         delete(activity, 0, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(shown -> shown instanceof ProgressDialog && !shown.isShowing()));
         assertEquals(0, rows(ContactsContract.RawContacts.CONTENT_URI));
         assertEquals(0, rows(ContactsContract.Data.CONTENT_URI));
         assertEquals(3, rows(ContactsContract.Groups.CONTENT_URI));
@@ -203,6 +206,9 @@ public class ContactDeleterActivityTest {
         assertEquals(DeveloperAppsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(IdResources.menu_item_marketing_rate);
         assertEquals("market://details?id=com.gn.android.contactdeleter", shadowOf(activity).getNextStartedActivity().getDataString());
+        Locale.setDefault(Locale.GERMANY);
+        shadowOf(activity).clickMenuItem(IdResources.menu_item_marketing_get_pro_version);
+        assertEquals("market://details?id=com.gn.android.contactdeleter.pro", shadowOf(activity).getNextStartedActivity().getDataString());
 
         PreferenceManager.getDefaultSharedPreferences(application).edit().putBoolean("is_pro_version", true).commit();
         Menu proMenu = new RoboMenu(activity);
