@@ -17,7 +17,6 @@ public final class AdView extends FrameLayout {
     private AdSize adSize;
     private AdListener adListener;
     private String adUnitId;
-    private boolean paused;
 
     public AdView(Context context) {
         super(context);
@@ -53,14 +52,12 @@ public final class AdView extends FrameLayout {
         });
     }
 
-    /** Resumes the ad. */
+    /** Resumes the ad; with no ad shown there is nothing to resume. */
     public void a() {
-        this.paused = false;
     }
 
-    /** Pauses the ad. */
+    /** Pauses the ad; with no ad shown there is nothing to pause. */
     public void b() {
-        this.paused = true;
     }
 
     /** Destroys the ad: no listener hears of it again. */
