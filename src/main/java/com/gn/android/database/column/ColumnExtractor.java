@@ -19,6 +19,7 @@ import com.gn.common.exception.ArgumentNullException;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -267,13 +268,13 @@ public class ColumnExtractor
 		catch (Exception ex)
 		{
 			// unable to write, because the table does not contain the column
-			if (ex.getMessage().startsWith("no such column") == true)
+			if (String.valueOf(ex.getMessage()).startsWith("no such column") == true)
 			{
 				writeAccess.setWritable(false);
 				return writeAccess;
 			}
 			// unable to write, because the column is assigned automatically
-			else if (ex.getMessage().endsWith("are assigned automatically") == true)
+			else if (String.valueOf(ex.getMessage()).endsWith("are assigned automatically") == true)
 			{
 				writeAccess.setWritable(false);
 				return writeAccess;
@@ -321,7 +322,7 @@ public class ColumnExtractor
 		}
 		else
 		{
-			valuesEqual = testValueBefore.equals(testValueAfter);
+			valuesEqual = Objects.deepEquals(testValueBefore, testValueAfter);
 		}
 
 		// check if comparison of before write and after write value was ok or not
@@ -420,7 +421,7 @@ public class ColumnExtractor
 				}
 				else
 				{
-					valuesEqual = testValueBefore.equals(testValueAfter);
+					valuesEqual = Objects.deepEquals(testValueBefore, testValueAfter);
 				}
 
 				// check if values have been equal

@@ -188,12 +188,11 @@ public class DataRowEditor extends RowEditor {
 		// editLong turns 0 into 1, and Long.MAX_VALUE into 0.
 		editedDataRow.setIsReadOnly(editLong(editedDataRow.getIsReadOnly()));
 		editedDataRow.setPackageId(editLong(editedDataRow.getPackageId()));
-		// Each sync value must be non-null, because toString is called on it before editString; a
-		// null sync value throws NullPointerException here.
-		editedDataRow.setSync1(editString(editedDataRow.getSync1().toString()));
-		editedDataRow.setSync2(editString(editedDataRow.getSync2().toString()));
-		editedDataRow.setSync3(editString(editedDataRow.getSync3().toString()));
-		editedDataRow.setSync4(editString(editedDataRow.getSync4().toString()));
+		// An unset (null) sync value becomes "null-edited", as editString does for other columns.
+		editedDataRow.setSync1(editString(String.valueOf(editedDataRow.getSync1())));
+		editedDataRow.setSync2(editString(String.valueOf(editedDataRow.getSync2())));
+		editedDataRow.setSync3(editString(String.valueOf(editedDataRow.getSync3())));
+		editedDataRow.setSync4(editString(String.valueOf(editedDataRow.getSync4())));
 
 		// Dispatch uses the exact runtime class, so a subclass of any listed row type is not
 		// matched and ends in the IllegalArgumentException below. The common fields above are

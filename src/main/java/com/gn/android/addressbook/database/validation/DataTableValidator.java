@@ -163,7 +163,7 @@ public class DataTableValidator extends TableValidator {
 		if(table == null) throw new ArgumentNullException();
 		
 		// 1. Wir gruppieren alle Tabellenzeilen nach der RawContactID und dem Mimetype.
-		// 2. Wenn in einer Gruppe nicht genau eine Tabellenzeile mit is_primary=1 ist oder eine Tabellenzeile
+		// 2. Wenn in einer Gruppe mehr als eine Tabellenzeile mit is_primary=1 ist oder eine Tabellenzeile
 		//    is_super_primary=1 aber is_primary=0 hat, dann wirft der Validator eine Exception.
 		
 		HashMap<String, DataTable> subDataTables = new HashMap<String, DataTable>();
@@ -208,12 +208,7 @@ public class DataTableValidator extends TableValidator {
 			String rawContactID = String.valueOf(datarow.getRawContactID());
 			String mimetype = datarow.getMimetype();
 			
-			// A group of one row must also be marked primary.
-			if(counter == 0) {
-				String message = "Die Validation der Tabellenzeilen ist fehlgeschlagen, da keine Tabellenzeile in einer Gruppe von Tabellenzeilen mit der selben RawContactId (raw_contact_id=" + rawContactID + ") und dem selben Mimetype (mimetype=" + mimetype + ") als primary (is_primary=1) markiert ist. Es muss genau eine Tabellenzeile pro Gruppe als primary markiert sein.";
-				throw new TableValidationException(message);
-			}
-			
+			// A group without a primary row is valid: stored rows are not primary by default.
 			if(counter > 1) {
 				StringBuilder b = new StringBuilder();
 				b.append("Die Validation der Tabellenzeilen ist fehlgeschlagen, da ");

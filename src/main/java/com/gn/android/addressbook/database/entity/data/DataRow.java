@@ -16,7 +16,7 @@ import com.gn.common.exception.ArgumentNullException;
 public abstract class DataRow extends TableRow {
 
 	@Column(name = Data.MIMETYPE,
-			dataType = ColumnDataType.INTEGER,
+			dataType = ColumnDataType.STRING,
 			readable = true,
 			sdkVersion = AndroidVersion.SDK05_ECLAIR,
 			writeable = true)
