@@ -45,6 +45,7 @@ public abstract class BaseActivity extends Activity{
 		
 	private ImageManager drawableManager;
 	private boolean fatalErrorOccurred;
+	private boolean flurrySessionStarted;
 				
 	public ImageManager getDrawableManager() {
 		return drawableManager;
@@ -87,9 +88,9 @@ public abstract class BaseActivity extends Activity{
 	protected void onDestroy(){
 		try{
 			super.onDestroy();
-			// Throws NullPointerException if the drawable manager was never set. Any exception
-			// here is rethrown unless a fatal error was already recorded.
-			getDrawableManager().release();
+			// The drawable manager is unset when onCreate failed before it. Any exception here is
+			// rethrown unless a fatal error was already recorded.
+			if(getDrawableManager()!=null) getDrawableManager().release();
 		}catch(Exception e){
 			if(!isFatalErrorOccurred()) throw new RuntimeException(e.getMessage(),e);
 			FlurryAgent.onError(e.getClass().getName(), e.getMessage(),e.getClass().getName());
@@ -103,7 +104,10 @@ public abstract class BaseActivity extends Activity{
 			if(!isFatalErrorOccurred()){
 				// A session starts only when the manifest meta-data holds an id under the
 				// settings_ids_flurryId key.
-				if(getFlurryId()!=null) FlurryAgent.onStartSession(this, getFlurryId());
+				if(getFlurryId()!=null) {
+					FlurryAgent.onStartSession(this, getFlurryId());
+					flurrySessionStarted=true;
+				}
 			}			
 		} catch (Exception e) {	
 			Log.e(getClass().getName(),"Activity start (onStart) failed",e);
@@ -116,7 +120,11 @@ public abstract class BaseActivity extends Activity{
 	protected void onStop(){
 		try {
 			super.onStop();	
-			if(!isFatalErrorOccurred()) FlurryAgent.onEndSession(this);
+			// Ends the session that onStart started, even if a fatal error occurred since.
+			if(flurrySessionStarted) {
+				FlurryAgent.onEndSession(this);
+				flurrySessionStarted=false;
+			}
 		} catch (Exception e) {
 			throw new RuntimeException(e.getMessage(), e);
 		}	
@@ -151,7 +159,7 @@ public abstract class BaseActivity extends Activity{
 				dpi=ImageDpi.fromDisplayMetricsDpi(dpiValue);
 			}catch(Exception e2){
 				Log.e(getClass().getName(), "Retrieving defaul drawable dpi failed.");
-				showErrorDialog((String) getText(R.string.activity_message012), e, true, false);
+				showErrorDialog((String) getText(R.string.activity_message012), e2, true, false);
 				dpi=ImageDpi.MDPI;
 				FlurryAgent.onError(e2.getClass().getName(), e2.getMessage(),e2.getClass().getName());
 			}			

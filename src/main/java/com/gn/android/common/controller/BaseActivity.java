@@ -103,6 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        boolean superCreateCalled = false;
         try {
             this.setResult(Activity.RESULT_OK);
             this.appInfo = new PermissionChecker(this.getApplicationContext());
@@ -121,11 +122,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             // beforeCreate runs before super.onCreate. initialize runs after the window format is
             // set.
             this.beforeCreate();
+            superCreateCalled = true;
             super.onCreate(savedInstanceState);
             this.getWindow().setFormat(PixelFormat.RGBA_8888);
             this.initialize(savedInstanceState);
             this.afterInit();
         } catch (Exception e) {
+            // The platform requires super.onCreate even when an earlier step failed.
+            if (!superCreateCalled) {
+                super.onCreate(savedInstanceState);
+            }
             // Any failure during creation releases the activity, reports it, and shows an error
             // with killActivity true.
             this.releaseOnFailure();

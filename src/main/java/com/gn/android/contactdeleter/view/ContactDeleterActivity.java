@@ -279,14 +279,18 @@ public class ContactDeleterActivity extends BaseActivity {
 				});
 				// Yield is only a hint, so the show post may still run after the work has started.
 				Thread.yield();
-				workToDo.run();				
-				handler.post(new Runnable() {		
-					@Override
-					public void run() {				
-						refreshCountTextViews();				
-						progressBar.dismiss();		
-					}
-				});			
+				try {
+					workToDo.run();
+				} finally {
+					// Also after a failed deletion, so the spinner never stays up.
+					handler.post(new Runnable() {		
+						@Override
+						public void run() {				
+							refreshCountTextViews();				
+							progressBar.dismiss();		
+						}
+					});
+				}
 			}
 		});
     	thread.start();	

@@ -96,6 +96,26 @@ public class ErrorReportingTest {
         assertTrue(activity.isFinishing());
     }
 
+    public static class FailingCreationActivity extends BaseActivity {
+        @Override protected void beforeCreate() { throw new IllegalStateException("no settings"); }
+        @Override protected void initialize(android.os.Bundle savedInstanceState) {}
+        @Override protected void afterInit() {}
+        @Override protected void onDestroyHook() {}
+        @Override protected void onResumeHook() {}
+        @Override protected void onPauseHook() {}
+        @Override protected void freeResources() {}
+    }
+
+    @Test
+    public void failureBeforeCreationStillCreatesTheScreenAndShowsTheReport() {
+        FailingCreationActivity activity = Robolectric.buildActivity(FailingCreationActivity.class).setup().get();
+        BugReportDialog dialog = (BugReportDialog) ShadowDialog.getLatestDialog();
+        assertEquals("no settings", ((TextView) dialog.findViewById(IdResources.dialog_bug_report_textview_message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void continueKeepsTheActivityAfterAFailedLaunch() {
         shadowOf(application).checkActivities(true);
@@ -128,7 +148,8 @@ public class ErrorReportingTest {
     @Test
     public void messageScreenShowsItsExtrasAndFinishesWhenDismissed() {
         Intent intent = new Intent(application, MessageActivity.class).putExtra("title", "No Browser").putExtra("message", "Install one.");
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().pause().resume().get();
+        assertEquals("leaving and returning keeps the one dialog", 1, ShadowDialog.getShownDialogs().size());
         MessageDialog dialog = (MessageDialog) ShadowDialog.getLatestDialog();
         assertEquals("No Browser", dialog.title);
         assertEquals("Install one.", dialog.message);
@@ -157,6 +178,7 @@ public class ErrorReportingTest {
         shadowOf(page).setCanGoBack(true);
         AssetFileWebViewFragment fragment = (AssetFileWebViewFragment) activity.getSupportFragmentManager().findFragmentById(IdResources.activity_webview_fragment);
         assertTrue(fragment.onKey(page, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-        assertEquals(1, shadowOf(page).getGoBackInvocations());
+        fragment.onKey(page, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals("one press goes back one page", 1, shadowOf(page).getGoBackInvocations());
     }
 }

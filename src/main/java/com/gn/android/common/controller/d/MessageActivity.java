@@ -11,6 +11,8 @@ import com.gn.android.common.controller.BaseActivity;
  * is <code>message</code>). Both need to be non <code>null</code> or a {@link RuntimeException} is thrown. The title also must not be empty.
  */
 public class MessageActivity extends BaseActivity {
+    private MessageDialog dialog;
+
     @Override protected final void initialize(Bundle savedInstanceState) {
         //Idle activity, which just shows the message dialog, so it doesn't need to supply/show any layout.
     }
@@ -19,13 +21,17 @@ public class MessageActivity extends BaseActivity {
 
     @Override protected final void afterInit() {}
 
-    @Override protected final void onDestroyHook() {}
+    @Override protected final void onDestroyHook() {
+        if(this.dialog != null) this.dialog.dismiss();
+    }
 
     /**
-     * A new dialog is built and shown on every resume. Its dismissal finishes this activity, so
-     * the activity lives only as long as one dialog.
+     * The dialog is built and shown on the first resume; later resumes keep it. Its dismissal
+     * finishes this activity, so the activity lives only as long as one dialog.
      */
     @Override protected final void onResumeHook() {
+        if(this.dialog != null) return;
+
         //Retrieve the intent to this activity, to get the delivered parameters of the message dialog to show.
         final Intent intent = getIntent();
 
@@ -46,6 +52,7 @@ public class MessageActivity extends BaseActivity {
         // closes.
         dialog.setOnDismissListener(new MessageDismissListener(this));
         dialog.show();
+        this.dialog = dialog;
     }
 
     @Override protected final void onPauseHook() {}

@@ -156,7 +156,7 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
         // Only keys sent to this fragment's own web view count; events from other views are
         // ignored.
         if(v.getId() == webview.getId()) pressedBack = keyCode == KeyEvent.KEYCODE_BACK;
-        boolean consumeKeyDown = pressedBack && webview.canGoBack();
+        boolean consumeKeyDown = pressedBack && event.getAction() == KeyEvent.ACTION_DOWN && webview.canGoBack();
 
         if(consumeKeyDown) {
             //Go back on the webview.

@@ -92,7 +92,8 @@ public class AppInfo
 	public final String getAppLabel()
 	{
 		ensureLoaded();
-		String ret = (String)getApplicationInfo().loadLabel(packageManager);
+		CharSequence label = getApplicationInfo().loadLabel(packageManager);
+		String ret = (label == null) ? null : label.toString();
 		if(ret == null)
 			ret = "";
 		return ret;

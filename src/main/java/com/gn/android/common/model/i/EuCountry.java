@@ -15,7 +15,6 @@ public enum EuCountry {
 	/**
 	 * Only the country is set, so lookups match on country alone, whatever the language.
 	 */
-	ALBANIA(new Locale("", "AL")),
 	AUSTRIA(new Locale("", "AT")),
 	BELGIUM(new Locale("", "BE")),
 	BULGARIA(new Locale("", "BG")),
@@ -35,15 +34,12 @@ public enum EuCountry {
 	LITHUANIA(new Locale("", "LT")),
 	LUXEMBOURG(new Locale("", "LU")),
 	MALTA(new Locale("", "MT")),
-	MOROCCO(new Locale("", "MA")),
 	NETHERLANDS(new Locale("", "NL")),
-	NORWAY(new Locale("", "NO")),
 	POLAND(new Locale("", "PL")),
 	PORTUGAL(new Locale("", "PT")),
 	ROMANIA(new Locale("", "RO")),
 	SLOVAKIA(new Locale("", "SK")),
 	SLOVENIA(new Locale("", "SI")),
-	SOUTH_KOREA(new Locale("", "KR")),
 	SPAIN(new Locale("", "ES")),
 	SWEDEN(new Locale("", "SE")),
 	UNITED_KINGDOM(new Locale("", "GB"));

@@ -80,8 +80,9 @@ public final class FeatureInfoReader {
                 } else {
                     nameKeyValuePairBuilder.append("null");
                 }
-                // The map value is the bare feature name, which may be null.
-                result.put(key, feature.name);
+                // The map value is the built text: name, flags and GL ES version, or "null" for the
+                // GL ES entry, whose name is null.
+                result.put(key, nameKeyValuePairBuilder.toString());
 
                 index++;
             }

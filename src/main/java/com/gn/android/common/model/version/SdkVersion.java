@@ -78,7 +78,7 @@ public enum SdkVersion {
     SDK21_LOLLIPOP(21, "5.0", "Lollipop", SdkVersion.parseReleaseDate("11.2014")),
 
     /** API 22. */
-    SDK22_LOLLIPOP_MR1(22, "5.1", "Lollipop", SdkVersion.parseReleaseDate("02.2015")),
+    SDK22_LOLLIPOP_MR1(22, "5.1", "Lollipop MR1", SdkVersion.parseReleaseDate("02.2015")),
 
     /** API 23. */
     SDK23_M(23, "6.0", "M", SdkVersion.parseReleaseDate("05.2015")),

@@ -99,5 +99,11 @@ public class InformationActivityTest {
         click("pro_version");
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProVersionDialog);
         assertNull(application.getNextStartedActivity());
+
+        for (String nonMember : new String[] {"AL", "MA", "NO", "KR"}) {
+            Locale.setDefault(new Locale("", nonMember));
+            click("pro_version");
+            assertNull(nonMember, application.getNextStartedActivity());
+        }
     }
 }
