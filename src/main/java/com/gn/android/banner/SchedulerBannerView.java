@@ -85,6 +85,9 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 	 * Selects the next banner and load it.
 	 */
 	private void switchToNextBanner(){
+		// The offline banner is the last one: when it fails too, there is nothing to switch to.
+		if(this.getContainedBannerView() == this.getOfflineBannerView())
+			return;
 		this.selectNextBanner();
 		this.load();
 	}
@@ -222,8 +225,7 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 	@Override
 	public final void pause() {
 		try{
-			// Even a failed pause, like a failed start or destroy, selects and loads the next
-			// banner.
+			// Even a failed pause, like a failed start, selects and loads the next banner.
 			this.getContainedBannerView().pause();
 		}catch(Exception exception){
 			String message;
@@ -245,9 +247,7 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 			
 			message = "Destroying the banner \"" + this.getContainedBannerView().getClass().getSimpleName() + "\" failed.";
 			Logs.reportException(TAG, message, exception, this.getContext());
-			
-			// switch to the next ad banner
-			this.switchToNextBanner();
+			// No next banner after teardown: it would be attached and loaded, and never destroyed.
 		}
 	}
 	

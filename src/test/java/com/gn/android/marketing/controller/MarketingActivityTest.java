@@ -3,16 +3,22 @@ package com.gn.android.marketing.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
+import android.text.SpannableString;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.gn.android.banner.BannerList;
+import com.gn.android.banner.BannerView;
+import com.gn.android.banner.DefaultSchedulerBannerView;
 import com.gn.android.banner.EmptyBannerView;
 import com.gn.android.banner.SchedulerBannerView;
 import com.gn.android.common.controller.e.ProVersionDialog;
@@ -68,6 +74,33 @@ public class MarketingActivityTest {
         teaserImage.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProVersionDialog);
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void styledAppLabelStillTitlesTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.gn.android.contactdeleter").applicationInfo.nonLocalizedLabel =
+                new SpannableString("Contact Deleter");
+        MarketingActivity activity = Robolectric.buildActivity(MarketingActivity.class).setup().get();
+        assertEquals("Contact Deleter", activity.getTitle().toString());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void failingOfflineBannerIsKeptWithoutLoadingAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        final int[] loads = {0};
+        BannerView offline = new BannerView(context, false) {
+            @Override public void load() { loads[0]++; throw new IllegalStateException("offline banner failed"); }
+            @Override public void start() {}
+            @Override public void pause() {}
+            @Override public void destroy() {}
+            @Override public void validatePermissions() {}
+        };
+        SchedulerBannerView banner = new DefaultSchedulerBannerView(context, new BannerList(context, false), offline);
+        banner.load();
+        assertEquals(1, loads[0]);
+        assertSame(offline, banner.getContainedBannerView());
     }
 
     @Test

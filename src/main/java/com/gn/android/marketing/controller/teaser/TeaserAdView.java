@@ -143,7 +143,7 @@ public class TeaserAdView extends BannerView implements View.OnClickListener {
     @Override
     public final void load() { // throws
         // choose next app
-        int index = Math.abs(new Random().nextInt()) % this.getApps().size();
+        int index = new Random().nextInt(this.getApps().size());
         HashMap apps = this.getApps();
         DeveloperApp app = (DeveloperApp) (new LinkedList(apps.keySet())).get(index);
 

@@ -32,6 +32,7 @@ public final class SortedDeveloperAppList extends DeveloperAppList implements Co
         int result;
         // When both apps are current, lhs still sorts first, no matter what rhs is.
         if(lhs.isCurrentApp) result = -1;
+        else if(rhs.isCurrentApp) result = 1;
         else if(lhs.isInstalled() && !rhs.isInstalled()) result = 1;
         else if(!lhs.isInstalled() && rhs.isInstalled()) result = -1;
         else {
