@@ -3,7 +3,7 @@ package com.gn.android.ads;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.gn.android.common.model.j.SettingsException;
+import com.gn.android.common.model.settings.SettingsException;
 import com.gn.android.common.model.settings.BooleanSetting;
 import app.resources.ResourceIds;
 

@@ -2,7 +2,7 @@ package com.gn.android.ads;
 
 import android.content.Context;
 
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.model.settings.AppSettings;
 import app.resources.ResourceIds;
 
 /**

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 
 import com.gn.android.common.controller.bugreport.BugReportDialog;
 import com.gn.android.common.model.Logs;
-import com.gn.android.common.model.h.PermissionChecker;
+import com.gn.android.common.model.permission.PermissionChecker;
 import com.gn.base.exception.NullArgumentException;
 
 /**

@@ -12,7 +12,7 @@ import com.gn.android.contactdeleter.R;
 import app.resources.IdResources;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
 import com.gn.android.common.model.Logs;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.base.exception.NullArgumentException;
 
 /**

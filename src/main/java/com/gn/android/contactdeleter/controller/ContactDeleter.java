@@ -4,8 +4,8 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import com.gn.android.common.model.h.PermissionChecker;
-import com.gn.android.common.model.h.PermissionException;
+import com.gn.android.common.model.permission.PermissionChecker;
+import com.gn.android.common.model.permission.PermissionException;
 import com.gn.android.contacts.ContactsTable;
 import com.gn.android.contacts.provider.TableRowDeleter;
 import com.gn.base.exception.NullArgumentException;

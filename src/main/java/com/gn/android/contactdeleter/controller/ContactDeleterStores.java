@@ -3,7 +3,7 @@ package com.gn.android.contactdeleter.controller;
 import android.content.Context;
 
 import com.gn.android.ads.AdsPreferences;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.marketing.controller.settings.MarketingSettings;
 
 /**

@@ -1,6 +1,6 @@
 package com.gn.android.contactdeleter.controller;
 
-import com.gn.android.common.model.h.PermissionException;
+import com.gn.android.common.model.permission.PermissionException;
 
 final class ContactsAndGroupsDeletionRunnable implements Runnable {
 

@@ -1,8 +1,8 @@
 package com.gn.android.contactdeleter.controller;
 
-import com.gn.android.common.controller.d.BaseDialog;
-import com.gn.android.common.controller.d.ConfirmListener;
-import com.gn.android.common.model.h.PermissionException;
+import com.gn.android.common.controller.dialog.BaseDialog;
+import com.gn.android.common.controller.dialog.ConfirmListener;
+import com.gn.android.common.model.permission.PermissionException;
 
 final class ContactsDeleteConfirmListener implements ConfirmListener {
 

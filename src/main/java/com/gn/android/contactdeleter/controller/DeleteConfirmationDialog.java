@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.MessageDialog;
 
 /** A dialog that asks the user to confirm a deletion.
  *

@@ -1,6 +1,6 @@
 package com.gn.android.contactdeleter.controller;
 
-import com.gn.android.common.model.h.DialogCallback;
+import com.gn.android.common.model.permission.DialogCallback;
 
 final class PermissionRequestListener implements DialogCallback {
 

@@ -11,7 +11,7 @@ import com.gn.android.banner.BannerView;
 import com.gn.android.banner.DefaultSchedulerBannerView;
 import com.gn.android.ads.AdsPreferences;
 import com.gn.android.common.model.app.AppInfo;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.marketing.controller.teaser.AdBannerLoader;
 import com.gn.android.marketing.controller.teaser.TeaserAdView;
 import com.gn.android.marketing.R;

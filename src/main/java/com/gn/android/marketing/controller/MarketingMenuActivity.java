@@ -7,9 +7,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.gn.android.banner.BaseBannerActivity;
-import com.gn.android.common.controller.e.ProVersionDialog;
+import com.gn.android.common.controller.proversion.ProVersionDialog;
 import com.gn.android.common.model.app.PlayStoreOpener;
-import com.gn.android.common.model.i.EuCountry;
+import com.gn.android.common.model.country.EuCountry;
 import com.gn.android.marketing.controller.app.DeveloperAppsActivity;
 import com.gn.android.marketing.controller.settings.MarketingSettings;
 import com.gn.android.marketing.controller.settings.RatingEnabledSetting;

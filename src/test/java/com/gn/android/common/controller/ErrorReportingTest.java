@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import app.resources.IdResources;
 import com.gn.android.common.controller.bugreport.BugReportDialog;
-import com.gn.android.common.controller.d.MessageActivity;
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.MessageActivity;
+import com.gn.android.common.controller.dialog.MessageDialog;
 import com.gn.android.common.controller.webview.AssetFileWebViewActivity;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
 import com.gn.android.common.model.LaunchState;
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.model.settings.AppSettings;
 import com.gn.android.marketing.controller.information.InformationActivity;
 
 import java.lang.reflect.Field;
@@ -91,7 +91,7 @@ public class ErrorReportingTest {
         assertTrue(subject, subject.startsWith("Contact Deleter 1.0: Bug Report: "));
         assertTrue(subject, subject.endsWith(", RuntimeException"));
         String body = mail.getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(body.contains("at com.gn.android.common.controller.d.MessageActivity.onResumeHook"));
+        assertTrue(body.contains("at com.gn.android.common.controller.dialog.MessageActivity.onResumeHook"));
         assertTrue(body.contains("Device Information"));
         assertTrue(activity.isFinishing());
     }

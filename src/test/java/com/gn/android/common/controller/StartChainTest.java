@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 
 import app.resources.IdResources;
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.model.settings.AppSettings;
 import com.gn.android.contactdeleter.controller.ContactDeleterActivity;
 import com.gn.android.marketing.controller.MarketingActivity;
 

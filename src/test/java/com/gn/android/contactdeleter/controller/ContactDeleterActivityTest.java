@@ -27,9 +27,9 @@ import android.widget.TextView;
 
 import app.resources.IdResources;
 import com.android.providers.contacts.ContactsProvider;
-import com.gn.android.common.controller.c.ContactDialog;
-import com.gn.android.common.model.h.PermissionDialog;
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.controller.contact.ContactDialog;
+import com.gn.android.common.model.permission.PermissionDialog;
+import com.gn.android.common.model.settings.AppSettings;
 import com.gn.android.marketing.controller.app.DeveloperAppsActivity;
 import com.gn.android.marketing.controller.information.InformationActivity;
 

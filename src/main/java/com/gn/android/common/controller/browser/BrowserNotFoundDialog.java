@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Button;
 
 import app.resources.ResourceIds;
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.MessageDialog;
 
 /**
  * <p>

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import com.gn.android.contactdeleter.R;
 import app.resources.IdResources;
 import app.resources.ResourceIds;
-import com.gn.android.common.controller.d.BaseDialog;
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.BaseDialog;
+import com.gn.android.common.controller.dialog.MessageDialog;
 import com.gn.android.common.model.LaunchState;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.report.BugReport;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.base.exception.NullArgumentException;
 
 import java.util.Date;

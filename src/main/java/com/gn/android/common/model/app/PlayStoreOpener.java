@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.gn.android.common.controller.d.MessageActivity;
+import com.gn.android.common.controller.dialog.MessageActivity;
 import com.gn.android.common.controller.browser.BrowserNotFoundDialog;
 import com.gn.android.common.model.Logs;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.base.exception.NullArgumentException;
 
 public final class PlayStoreOpener

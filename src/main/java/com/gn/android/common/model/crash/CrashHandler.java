@@ -6,7 +6,7 @@ import app.resources.ResourceIds;
 import com.gn.android.common.model.LaunchState;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.report.BugReport;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.base.exception.NullArgumentException;
 
 import java.util.Date;

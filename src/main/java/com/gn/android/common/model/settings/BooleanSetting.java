@@ -48,7 +48,7 @@ public class BooleanSetting extends com.gn.android.common.model.settings.Setting
 
     public java.lang.Boolean getValue() {
         if (!this.readable) {
-            throw new com.gn.android.common.model.j.SettingsException("The value with the key \"" + this.key + "\" could not been read from the settings, because this setting is not readable");
+            throw new com.gn.android.common.model.settings.SettingsException("The value with the key \"" + this.key + "\" could not been read from the settings, because this setting is not readable");
         }
         final android.content.SharedPreferences sp = android.preference.PreferenceManager.getDefaultSharedPreferences(this.context);
         java.lang.Boolean value;
@@ -75,7 +75,7 @@ public class BooleanSetting extends com.gn.android.common.model.settings.Setting
 
     public final void saveValue(final java.lang.Boolean value) {
         if (!this.writable) {
-            throw new com.gn.android.common.model.j.SettingsException("The value with the key \"" + this.key + "\" could not been written to the settings, because this setting is not writable");
+            throw new com.gn.android.common.model.settings.SettingsException("The value with the key \"" + this.key + "\" could not been written to the settings, because this setting is not writable");
         }
         // Checked before the store is touched, so a rejected value leaves the stored entry
         // unchanged.
@@ -90,7 +90,7 @@ public class BooleanSetting extends com.gn.android.common.model.settings.Setting
         // commit writes synchronously and reports failure. A failure becomes a SettingsException.
         final boolean saved = sp.commit();
         if (!saved) {
-            throw new com.gn.android.common.model.j.SettingsException("The settings with the key \"" + this.key + "\" and the value \"" + value + "\" could not been written to the settings, because of an unknown error.");
+            throw new com.gn.android.common.model.settings.SettingsException("The settings with the key \"" + this.key + "\" and the value \"" + value + "\" could not been written to the settings, because of an unknown error.");
         }
         return;
     }

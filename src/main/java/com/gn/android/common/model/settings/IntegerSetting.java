@@ -13,7 +13,7 @@ public class IntegerSetting extends com.gn.android.common.model.settings.Setting
 
     public final java.lang.Integer getValue() {
         if (!this.readable) {
-            throw new com.gn.android.common.model.j.SettingsException("The value with the key \"" + this.key + "\" could not been read from the settings, because this setting is not readable");
+            throw new com.gn.android.common.model.settings.SettingsException("The value with the key \"" + this.key + "\" could not been read from the settings, because this setting is not readable");
         }
         final android.content.SharedPreferences sp = android.preference.PreferenceManager.getDefaultSharedPreferences(this.context);
         java.lang.Integer value;

@@ -23,7 +23,7 @@ public class NonBlankStringSetting extends  com.gn.android.common.model.settings
         if (value != null) {
             // For example, " \t" is rejected, while "a" and null pass.
             if (value.trim().isEmpty()) {
-                throw new com.gn.android.common.model.j.SettingsException("The validation of the \"" + this.key + "\" settings value failed, because the passed value doesn't contain any character.");
+                throw new com.gn.android.common.model.settings.SettingsException("The validation of the \"" + this.key + "\" settings value failed, because the passed value doesn't contain any character.");
             }
         }
         return;

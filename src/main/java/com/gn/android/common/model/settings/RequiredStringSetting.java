@@ -21,11 +21,11 @@ public class RequiredStringSetting extends com.gn.android.common.model.settings.
     public final void checkString(final java.lang.String value) {
         super.checkString(value);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the \"" + this.key + "\" settings value failed, because the passed value is null");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the \"" + this.key + "\" settings value failed, because the passed value is null");
         }
         // Whitespace counts as empty, so "  " is rejected just like "".
         if (value.trim().length() == 0) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the \"" + this.key + "\" settings value failed, because the passed value doesn't contain any character.");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the \"" + this.key + "\" settings value failed, because the passed value doesn't contain any character.");
         }
         return;
     }

@@ -29,7 +29,7 @@ public class StringSetting extends com.gn.android.common.model.settings.Setting 
 
     public final java.lang.String getValue() {
         if (!this.readable) {
-            throw new com.gn.android.common.model.j.SettingsException("The value with the key \"" + this.key + "\" could not been read from the settings, because this setting is not readable");
+            throw new com.gn.android.common.model.settings.SettingsException("The value with the key \"" + this.key + "\" could not been read from the settings, because this setting is not readable");
         }
         final android.content.SharedPreferences sp = android.preference.PreferenceManager.getDefaultSharedPreferences(this.context);
         // A missing entry yields the default, which may be null.

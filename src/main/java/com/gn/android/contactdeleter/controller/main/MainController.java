@@ -5,7 +5,7 @@ import android.content.Context;
 import com.gn.android.banner.BannerList;
 import com.gn.android.banner.admob.AdMobBannerView;
 import com.gn.android.preferences.GoogleAdsBannerSetting;
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.model.settings.AppSettings;
 
 /**
  * The main controller.

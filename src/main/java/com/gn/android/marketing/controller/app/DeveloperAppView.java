@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.gn.android.common.controller.bugreport.BugReportDialog;
-import com.gn.android.common.controller.e.ProVersionDialog;
+import com.gn.android.common.controller.proversion.ProVersionDialog;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.app.PlayStoreOpener;
 import com.gn.android.common.model.drawable.DrawableLoader;
-import com.gn.android.common.model.i.EuCountry;
+import com.gn.android.common.model.country.EuCountry;
 import com.gn.android.marketing.R;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.base.exception.NullArgumentException;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.support.v7.preference.Preference;
 import android.util.AttributeSet;
 
-import com.gn.android.common.controller.e.ProVersionDialog;
+import com.gn.android.common.controller.proversion.ProVersionDialog;
 import com.gn.android.common.controller.preference.ExtendedPreference;
-import com.gn.android.common.model.i.EuCountry;
+import com.gn.android.common.model.country.EuCountry;
 import com.gn.android.common.model.app.PlayStoreOpener;
 import com.gn.android.marketing.ids.StringResourceIds;
 

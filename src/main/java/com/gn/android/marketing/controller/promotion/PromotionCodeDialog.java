@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.gn.android.common.controller.d.BaseDialog;
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.BaseDialog;
+import com.gn.android.common.controller.dialog.MessageDialog;
 import com.gn.android.marketing.R;
 import com.gn.android.marketing.ids.StringResourceIds;
 import com.gn.android.marketing.ids.MarketingViewIds;

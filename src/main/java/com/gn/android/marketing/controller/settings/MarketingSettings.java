@@ -2,8 +2,8 @@ package com.gn.android.marketing.controller.settings;
 
 import android.content.Context;
 
-import com.gn.android.common.model.j.AppSettings;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.AppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.common.model.settings.preferences.ShowEndActivitySetting;
 
 /**

@@ -2,7 +2,7 @@ package com.gn.android.marketing.controller.settings;
 
 import android.content.Context;
 
-import com.gn.android.common.model.j.SettingsException;
+import com.gn.android.common.model.settings.SettingsException;
 import com.gn.android.common.model.settings.BooleanSetting;
 import com.gn.android.common.model.settings.preferences.AppStartCountSetting;
 import com.gn.android.marketing.ids.StringResourceIds;

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 
 import com.gn.android.banner.BannerView;
 import com.gn.android.common.controller.bugreport.BugReportDialog;
-import com.gn.android.common.controller.e.ProVersionDialog;
+import com.gn.android.common.controller.proversion.ProVersionDialog;
 import com.gn.android.common.model.Logs;
 import com.gn.android.common.model.app.PlayStoreOpener;
-import com.gn.android.common.model.i.EuCountry;
+import com.gn.android.common.model.country.EuCountry;
 import com.gn.android.common.model.display.DpConverter;
 import com.gn.android.common.model.drawable.DrawableLoader;
 import com.gn.android.marketing.controller.app.DeveloperApp;

@@ -2,7 +2,7 @@ package com.gn.android.marketing.share.promotion;
 
 import android.content.Context;
 
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.marketing.controller.settings.MarketingSettings;
 import com.gn.android.marketing.controller.settings.PromotionDialogSetting;
 import com.gn.android.marketing.ids.StringResourceIds;

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.widget.ListView;
 
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.model.settings.AppSettings;
 import com.gn.android.marketing.ids.MarketingViewIds;
 
 import java.util.ArrayList;

@@ -10,9 +10,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.webkit.WebView;
 
-import com.gn.android.common.controller.e.ProVersionDialog;
+import com.gn.android.common.controller.proversion.ProVersionDialog;
 import com.gn.android.common.controller.webview.AssetFileWebViewFragment;
-import com.gn.android.common.model.j.AppSettings;
+import com.gn.android.common.model.settings.AppSettings;
 import com.gn.android.marketing.controller.app.DeveloperAppsFragment;
 import com.gn.android.marketing.ids.MarketingViewIds;
 

@@ -9,9 +9,9 @@ import android.content.DialogInterface;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.gn.android.common.controller.d.MessageDialog;
-import com.gn.android.common.model.j.AppSettings;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.controller.dialog.MessageDialog;
+import com.gn.android.common.model.settings.AppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.marketing.ids.MarketingViewIds;
 import com.gn.android.marketing.share.promotion.AppOfTheDayPromotion;
 

@@ -21,11 +21,11 @@ public final class AppStartCountSetting extends com.gn.android.common.model.sett
     public final void checkInteger(final java.lang.Integer value) {
         super.checkInteger(value);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException();
+            throw new com.gn.android.common.model.settings.SettingsException();
         }
         // Zero is allowed, while -1 is rejected.
         if (value.intValue() < 0) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the app-start-count settings value failed, because \"" + value.intValue() + "\" is negative.");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the app-start-count settings value failed, because \"" + value.intValue() + "\" is negative.");
         }
         return;
     }

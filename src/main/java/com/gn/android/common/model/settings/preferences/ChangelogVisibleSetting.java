@@ -33,7 +33,7 @@ public final class ChangelogVisibleSetting extends com.gn.android.common.model.s
         super.checkBoolean(value);
         // Null is rejected, so getValue never returns null.
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the changelog-visible settings value failed, because the passed value is null.");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the changelog-visible settings value failed, because the passed value is null.");
         }
         return;
     }

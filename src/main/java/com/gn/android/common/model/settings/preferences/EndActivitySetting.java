@@ -15,7 +15,7 @@ public final class EndActivitySetting extends com.gn.android.common.model.settin
         final String keyName = (String) context.getText(app.resources.ResourceIds.preference_end_activity_key);
         final String value = com.gn.android.common.model.settings.StringSetting.readStringMetaData(keyName, metaData);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
+            throw new com.gn.android.common.model.settings.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
         }
         return value;
     }

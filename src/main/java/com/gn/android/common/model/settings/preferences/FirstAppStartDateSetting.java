@@ -22,7 +22,7 @@ public final class FirstAppStartDateSetting extends com.gn.android.common.model.
         super.checkDate(value);
         // The default must be non-null.
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the first-app-start-date settings value failed, because the passed value is null");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the first-app-start-date settings value failed, because the passed value is null");
         }
         return;
     }

@@ -25,7 +25,7 @@ public final class FlurryEnabledSetting extends com.gn.android.common.model.sett
     public final void checkBoolean(final java.lang.Boolean value) {
         super.checkBoolean(value);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the value for setting with the key \"" + this.key + "\" failed, because the passed value is null");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the value for setting with the key \"" + this.key + "\" failed, because the passed value is null");
         }
         return;
     }

@@ -32,7 +32,7 @@ public final class LicenseAcceptedSetting extends com.gn.android.common.model.se
         super.checkBoolean(value);
         // Null is rejected, so getValue never returns null.
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the license-accepted settings value failed, because the passed value is null.");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the license-accepted settings value failed, because the passed value is null.");
         }
         return;
     }

@@ -16,7 +16,7 @@ public final class ProVersionPackageSetting extends com.gn.android.common.model.
         // getValue prefers a stored entry over the manifest default. A missing or blank name is
         // rejected here only when that flag is true.
         if (setting.getValue() && (value == null || value.trim().isEmpty())) {
-            throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
+            throw new com.gn.android.common.model.settings.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
         }
         return value;
     }

@@ -14,7 +14,7 @@ public final class ProVersionSetting extends com.gn.android.common.model.setting
         final Boolean value = com.gn.android.common.model.settings.BooleanSetting.readBooleanMetaData(keyName, metaData);
         // An absent entry is an error rather than false.
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
+            throw new com.gn.android.common.model.settings.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
         }
         return value;
     }
@@ -23,7 +23,7 @@ public final class ProVersionSetting extends com.gn.android.common.model.setting
     public final void checkBoolean(final java.lang.Boolean value) {
         super.checkBoolean(value);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the is-pro-version settings value failed, because the passed value is null");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the is-pro-version settings value failed, because the passed value is null");
         }
         return;
     }

@@ -15,7 +15,7 @@ public final class ShowEndActivitySetting extends com.gn.android.common.model.se
         // An absent entry is an error rather than false. A null bundle already throws inside
         // readBooleanMetaData.
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
+            throw new com.gn.android.common.model.settings.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
         }
         return value;
     }
@@ -24,7 +24,7 @@ public final class ShowEndActivitySetting extends com.gn.android.common.model.se
     public final void checkBoolean(final java.lang.Boolean value) {
         super.checkBoolean(value);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the show-marketing-activity settings value failed, because the passed value is null");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the show-marketing-activity settings value failed, because the passed value is null");
         }
         return;
     }

@@ -18,7 +18,7 @@ public final class SupportEmailAddressSetting extends com.gn.android.common.mode
         final String keyName = (String) context.getText(app.resources.ResourceIds.preference_support_email_address_key);
         final String value = com.gn.android.common.model.settings.StringSetting.readStringMetaData(keyName, metaData);
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
+            throw new com.gn.android.common.model.settings.SettingsException("The default value for setting with the key \"" + keyName + "\" could not been retrieved, because the AndroidManifest.xml doesn't contain this setting.");
         }
         return value;
     }

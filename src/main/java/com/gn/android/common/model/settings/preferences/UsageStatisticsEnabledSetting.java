@@ -14,7 +14,7 @@ public final class UsageStatisticsEnabledSetting extends com.gn.android.common.m
         super.checkBoolean(value);
         // Null is rejected, so getValue never returns null.
         if (value == null) {
-            throw new com.gn.android.common.model.j.SettingsException("The validation of the value for setting with the key \"" + this.key + "\" failed, because the passed value is null");
+            throw new com.gn.android.common.model.settings.SettingsException("The validation of the value for setting with the key \"" + this.key + "\" failed, because the passed value is null");
         }
         return;
     }

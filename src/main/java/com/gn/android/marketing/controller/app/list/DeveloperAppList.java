@@ -3,7 +3,7 @@ package com.gn.android.marketing.controller.app.list;
 import android.content.Context;
 
 import com.gn.android.common.model.app.AppInfo;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.marketing.controller.app.DeveloperApp;
 import com.gn.android.marketing.R;
 import com.gn.base.exception.NullArgumentException;

@@ -1,4 +1,4 @@
-package com.gn.android.common.controller.c;
+package com.gn.android.common.controller.contact;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,9 +15,9 @@ import android.widget.EditText;
 import com.gn.android.contactdeleter.R;
 import app.resources.IdResources;
 import app.resources.ResourceIds;
-import com.gn.android.common.controller.d.BaseDialog;
+import com.gn.android.common.controller.dialog.BaseDialog;
 import com.gn.android.common.model.report.SupportBugReport;
-import com.gn.android.common.model.j.StandardAppSettings;
+import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.base.exception.NullArgumentException;
 
 /**

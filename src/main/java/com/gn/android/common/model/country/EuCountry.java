@@ -1,4 +1,4 @@
-package com.gn.android.common.model.i;
+package com.gn.android.common.model.country;
 
 import com.gn.base.exception.NullArgumentException;
 

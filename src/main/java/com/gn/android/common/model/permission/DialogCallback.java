@@ -1,4 +1,4 @@
-package com.gn.android.common.model.h;
+package com.gn.android.common.model.permission;
 
 /**
  * Notified by PermissionDialog once the user confirms and the dialog has been dismissed.

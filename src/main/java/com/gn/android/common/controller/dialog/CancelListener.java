@@ -1,4 +1,4 @@
-package com.gn.android.common.controller.d;
+package com.gn.android.common.controller.dialog;
 
 /**
  * A listener that is invoked every time, after a dialog has been cancelled.

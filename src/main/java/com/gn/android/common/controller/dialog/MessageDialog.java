@@ -1,4 +1,4 @@
-package com.gn.android.common.controller.d;
+package com.gn.android.common.controller.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-package com.gn.android.common.model.j;
+package com.gn.android.common.model.settings;
 
 /**
  * Exception for signalizing problems with the app settings.

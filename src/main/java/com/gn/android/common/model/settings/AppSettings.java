@@ -1,11 +1,10 @@
-package com.gn.android.common.model.j;
+package com.gn.android.common.model.settings;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import com.gn.android.common.model.settings.Setting;
 import com.gn.base.exception.NullArgumentException;
 
 import java.util.HashMap;

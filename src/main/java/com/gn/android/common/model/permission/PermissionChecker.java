@@ -1,4 +1,4 @@
-package com.gn.android.common.model.h;
+package com.gn.android.common.model.permission;
 
 import android.content.Context;
 import android.content.pm.PackageManager;

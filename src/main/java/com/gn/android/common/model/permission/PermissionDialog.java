@@ -1,4 +1,4 @@
-package com.gn.android.common.model.h;
+package com.gn.android.common.model.permission;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -9,8 +9,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.android.common.controller.d.BaseDialog;
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.BaseDialog;
+import com.gn.android.common.controller.dialog.MessageDialog;
 import com.gn.android.common.model.app.AppInfo;
 
 /**

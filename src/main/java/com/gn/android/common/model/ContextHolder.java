@@ -1,4 +1,4 @@
-package com.gn.android.common.model.g;
+package com.gn.android.common.model;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package com.gn.android.common.controller.e;
+package com.gn.android.common.controller.proversion;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.gn.android.common.controller.d.BaseDialog;
-import com.gn.android.common.controller.d.MessageDialog;
+import com.gn.android.common.controller.dialog.BaseDialog;
+import com.gn.android.common.controller.dialog.MessageDialog;
 import com.gn.android.common.model.app.PlayStoreOpener;
 
 /**

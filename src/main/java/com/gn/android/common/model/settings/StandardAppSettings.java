@@ -1,4 +1,4 @@
-package com.gn.android.common.model.j;
+package com.gn.android.common.model.settings;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-package com.gn.android.common.model.j;
+package com.gn.android.common.model.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
