@@ -1,7 +1,7 @@
 /*
  * Stand-in for the AdMob SDK (an ad service; not rebuilt here): only the members that
- * com.gn.android.banner.admob calls, under the names that code uses. There is no ad network, so
- * AdView.loadAd reports "no fill" to its listener after the call returns.
+ * com.gn.android.banner.admob calls. There is no ad network, so AdView.loadAd reports "no fill"
+ * to its listener after the call returns.
  */
 package com.google.android.gms.ads;
 
@@ -53,15 +53,15 @@ public final class AdView extends FrameLayout {
     }
 
     /** Resumes the ad; with no ad shown there is nothing to resume. */
-    public void a() {
+    public void resume() {
     }
 
     /** Pauses the ad; with no ad shown there is nothing to pause. */
-    public void b() {
+    public void pause() {
     }
 
     /** Destroys the ad: no listener hears of it again. */
-    public void c() {
+    public void destroy() {
         this.adListener = null;
     }
 }

@@ -11,7 +11,6 @@ import com.gn.base.exception.NullArgumentException;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e_2;
 
 /**
  * This banner view loads an Google AdMob banner ad.
@@ -39,7 +38,7 @@ public class AdMobBannerView extends BannerView implements AdMobListener{
     		throw new NullArgumentException();
     	
     	AdSize adSize;
-    	adSize = AdSize.g;
+    	adSize = AdSize.SMART_BANNER;
     	AdMobListenerAdapter listener;
     	AdView adView;
     	
@@ -153,19 +152,19 @@ public class AdMobBannerView extends BannerView implements AdMobListener{
 
         // request a new ad only if no ad is loaded yet
         if (!this.getLoaded()) {
-            e_2 requestBuilder;
+            AdRequest.Builder requestBuilder;
             AdRequest adRequest;
 
-            requestBuilder = new e_2();
-            requestBuilder.a(AdRequest.a);
-            requestBuilder.a("CE5F45595844E3C874176BD50FA351BB");
-            requestBuilder.a("0B057BA7F7ABCB1B778AB031F7FE964D");
-            requestBuilder.a("9116696D88B08CB0A89E97168CC7FB2B");
-            requestBuilder.a("16E8B71467FDCC94C6EA28570B0AF2EA");
-            requestBuilder.a("9E1D4C4A098352564595604EB01156A2");
-            requestBuilder.a("E99620702671B1AEB37738CE727FA158");
-            requestBuilder.a("2FB36649EA911024A5800C10F42FA11B");
-            adRequest = requestBuilder.a();
+            requestBuilder = new AdRequest.Builder();
+            requestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+            requestBuilder.addTestDevice("CE5F45595844E3C874176BD50FA351BB");
+            requestBuilder.addTestDevice("0B057BA7F7ABCB1B778AB031F7FE964D");
+            requestBuilder.addTestDevice("9116696D88B08CB0A89E97168CC7FB2B");
+            requestBuilder.addTestDevice("16E8B71467FDCC94C6EA28570B0AF2EA");
+            requestBuilder.addTestDevice("9E1D4C4A098352564595604EB01156A2");
+            requestBuilder.addTestDevice("E99620702671B1AEB37738CE727FA158");
+            requestBuilder.addTestDevice("2FB36649EA911024A5800C10F42FA11B");
+            adRequest = requestBuilder.build();
 
             // start loading the ad
             this.getAdView().loadAd(adRequest);
@@ -174,17 +173,17 @@ public class AdMobBannerView extends BannerView implements AdMobListener{
     
     @Override
     public final void start(){
-    	this.getAdView().a();
+    	this.getAdView().resume();
     }
 
     @Override
     public final void pause(){
-    	this.getAdView().b();
+    	this.getAdView().pause();
     }
 
     @Override
     public final void destroy(){
-    	this.getAdView().c();
+    	this.getAdView().destroy();
     	// Resetting the flag makes the next load() request a new ad instead of skipping it.
     	this.setLoaded(false);
     }

@@ -21,15 +21,12 @@ public final class AdMobListenerAdapter extends AdListener {
 		if(listener == null)
 			throw new NullArgumentException();
 		
-		if(listener == null)
-			throw new NullArgumentException();
-		
 		this.listener = listener;
 	}
 	
 	@Override
-    public final void a(){
-    	super.a();
+    public final void onAdClosed(){
+    	super.onAdClosed();
     }
 
     @Override
@@ -41,18 +38,18 @@ public final class AdMobListenerAdapter extends AdListener {
     }
 
     @Override
-    public final void b(){
-    	super.b();
+    public final void onAdOpened(){
+    	super.onAdOpened();
     }
 
     @Override
-    public final void c(){
-    	super.c();
+    public final void onAdLeftApplication(){
+    	super.onAdLeftApplication();
     }
 
     @Override
-    public final void d(){
-    	super.d();
+    public final void onAdLoaded(){
+    	super.onAdLoaded();
     	
     	// Of the overridden callbacks only this one and onAdFailedToLoad forward to the listener;
     	// the others just call super.

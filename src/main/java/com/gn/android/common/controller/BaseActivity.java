@@ -22,7 +22,7 @@ import com.gn.android.common.model.settings.StandardAppSettings;
 import com.gn.android.common.model.settings.preferences.FlurryIdSetting;
 import com.gn.android.common.model.version.AndroidVersion;
 import com.gn.base.exception.NullArgumentException;
-import com.google.android.gms.measurement.internal.cc;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Base for the app's activities. onCreate runs beforeCreate, super.onCreate, initialize and
@@ -40,7 +40,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean flurryStarted;
     public PermissionChecker appInfo;
     private StandardAppSettings settings;
-    private com.google.firebase.a.a_2 firebaseAnalytics;
+    private FirebaseAnalytics firebaseAnalytics;
     public static final String TAG = BaseActivity.class.getName();
 
     public void showError(final String message, Throwable exception, final boolean killActivity) {
@@ -111,12 +111,12 @@ public abstract class BaseActivity extends AppCompatActivity {
             // Read before any subclass code runs, so analytics collection follows the user's saved
             // choice from the start.
             boolean usageStatistics = this.settings.getUsageStatistics().getValue();
-            com.google.firebase.a.a_2 analytics = cc.a(this).i;
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
             if (analytics == null) {
                 throw new NullArgumentException();
             }
             // Enable or disable the analytics collection according to the user's choice
-            analytics.a.setAnalyticsCollectionEnabled(usageStatistics);
+            analytics.setAnalyticsCollectionEnabled(usageStatistics);
             this.firebaseAnalytics = analytics;
 
             // beforeCreate runs before super.onCreate. initialize runs after the window format is
