@@ -38,7 +38,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	private boolean released;
 
     private boolean flurryStarted;
-    public PermissionChecker appInfo;
+    public PermissionChecker permissionChecker;
     private StandardAppSettings settings;
     private FirebaseAnalytics firebaseAnalytics;
     public static final String TAG = BaseActivity.class.getName();
@@ -106,7 +106,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean superCreateCalled = false;
         try {
             this.setResult(Activity.RESULT_OK);
-            this.appInfo = new PermissionChecker(this.getApplicationContext());
+            this.permissionChecker = new PermissionChecker(this.getApplicationContext());
             this.settings = new StandardAppSettings(this.getApplicationContext());
             // Read before any subclass code runs, so analytics collection follows the user's saved
             // choice from the start.
@@ -144,9 +144,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         try {
             super.onCreateContextMenu(menu, v, menuInfo);
-            if (this.released) {
-
-            }
         } catch (Exception e) {
             this.releaseOnFailure();
             Logs.reportException(TAG, e.getMessage(), e, this.getApplicationContext());
@@ -158,16 +155,15 @@ public abstract class BaseActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean result = true;
         try {
-            boolean result2 = super.onCreateOptionsMenu(menu);
-            result = result2;
+            result = super.onCreateOptionsMenu(menu);
 
             if (this.released) {
                 return true;
             }
 
             // The result is true when either super or prepareOptionsMenu reports handling.
-            boolean processed2 = this.prepareOptionsMenu(menu);
-            return result2 || processed2;
+            boolean processed = this.prepareOptionsMenu(menu);
+            return result || processed;
         } catch (Exception e) {
             this.releaseOnFailure();
             Logs.reportException(TAG, e.getMessage(), e, this.getApplicationContext());
@@ -194,15 +190,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         boolean result = false;
 
         try {
-            boolean result2 = super.onOptionsItemSelected(item);
-            result = result2;
+            result = super.onOptionsItemSelected(item);
 
             if (this.released) {
                 return true;
             }
 
-            boolean processed2 = this.handleOptionsItem(item);
-            return result2 || processed2;
+            boolean processed = this.handleOptionsItem(item);
+            return result || processed;
         } catch (Exception e) {
             Logs.reportException(TAG, e.getMessage(), e, this.getApplicationContext());
             this.showError(e.getMessage(), e, true);
@@ -227,9 +222,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		try {
 			super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-			if (this.released) {
-
-			}
 		} catch (Exception e) {
             this.releaseOnFailure();
 			Logs.reportException(TAG, e.getMessage(), e, this.getApplicationContext());
@@ -241,9 +233,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         try {
             super.onRestoreInstanceState(savedInstanceState);
-            if (this.released) {
-
-            }
         } catch (Exception e) {
             this.releaseOnFailure();
             Logs.reportException(TAG, e.getMessage(), e, this.getApplicationContext());
@@ -269,9 +258,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         try {
             super.onSaveInstanceState(outState);
-            if (this.released) {
-
-            }
         } catch (Exception e) {
             this.releaseOnFailure();
             Logs.reportException(TAG, e.getMessage(), e, this.getApplicationContext());

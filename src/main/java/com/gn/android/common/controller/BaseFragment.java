@@ -32,11 +32,11 @@ public abstract class BaseFragment extends Fragment {
 	 * skips its own work.
 	 */
 	private boolean failed;
-	private BaseActivity2 activity;
+	private FragmentHostActivity activity;
 	/**
 	 * Built in onCreate from the application context of getContext().
 	 */
-	private PermissionChecker dataStore;
+	private PermissionChecker permissionChecker;
 
 	/**
 	 * The title of this fragment.
@@ -92,9 +92,9 @@ public abstract class BaseFragment extends Fragment {
 			if (this.failed) {
 				return view;
 			}
-			final View t = this.createView(inflater, container);
-			if (t != null) {
-				result = t;
+			final View createdView = this.createView(inflater, container);
+			if (createdView != null) {
+				result = createdView;
 			}
 
 		} catch (final Exception e) {
@@ -153,10 +153,10 @@ public abstract class BaseFragment extends Fragment {
 		try {
 			super.onAttach(activity);
 			if (!this.failed) {
-				// The reference is kept only for activities implementing BaseActivity2; otherwise
+				// The reference is kept only for activities implementing FragmentHostActivity; otherwise
 				// the field keeps its previous value.
-				if (activity instanceof BaseActivity2) {
-					this.activity = (BaseActivity2) activity;
+				if (activity instanceof FragmentHostActivity) {
+					this.activity = (FragmentHostActivity) activity;
 				}
 			}
 		} catch (final Exception e) {
@@ -170,9 +170,9 @@ public abstract class BaseFragment extends Fragment {
 	public final void onCreate(Bundle savedInstanceState) {
 		try {
 			Logs.debug(BaseFragment.TAG, "Executing BaseFragment.onCreate()");
-			// Created before super.a, so if this constructor throws, super.a is skipped and the
-			// fragment is marked failed.
-			this.dataStore = new PermissionChecker(this.getContext().getApplicationContext());
+			// Created before super.onCreate, so if this constructor throws, super.onCreate is
+			// skipped and the fragment is marked failed.
+			this.permissionChecker = new PermissionChecker(this.getContext().getApplicationContext());
 			super.onCreate(savedInstanceState);
 		} catch (final Exception e) {
 			this.failed = true;

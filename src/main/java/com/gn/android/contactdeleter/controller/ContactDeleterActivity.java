@@ -74,7 +74,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
         if (this.requiredPermissions == null) {
             throw new NullArgumentException();
         } else {
-            return this.appInfo.hasPermissions(this.requiredPermissions);
+            return this.permissionChecker.hasPermissions(this.requiredPermissions);
         }
     }
 
