@@ -55,7 +55,7 @@ public abstract class BaseBannerActivity extends BaseActivity {
         
         if(this.useCustomContainer){
         	// use custom code
-        	adBannerView = this.releaseOnFailure();
+        	adBannerView = this.createBannerView();
         	// On this path the subclass must return a container, otherwise the activity fails with
         	// a RuntimeException.
         	containerView = this.createAdContainerView();
@@ -98,7 +98,7 @@ public abstract class BaseBannerActivity extends BaseActivity {
 	 * Creates the banner view that is displayed when the custom container is used.
 	 * @return	The banner view.
 	 */
-	protected abstract BannerView releaseOnFailure();
+	protected abstract BannerView createBannerView();
 
     @Override
     protected void onDestroyHook() {

@@ -56,10 +56,8 @@ public final class ContactDeleter {
 
     /** Deletes all groups from the address book. */
     public final void deleteGroups() {
-        final ContactDeleter thisObj = this;
-
-        if (thisObj.hasPermissions()) {
-            ContentResolver resolver = thisObj.context.getContentResolver();
+        if (this.hasPermissions()) {
+            ContentResolver resolver = this.context.getContentResolver();
 
             {
                 final TableRowDeleter groupsDeleter = new TableRowDeleter(ContactsTable.GROUPS_TABLE, resolver);
@@ -74,9 +72,7 @@ public final class ContactDeleter {
 
     /** Deletes all contacts from the address book. */
     public final void deleteContacts() {
-        final ContactDeleter thisObj = this;
-
-        if (thisObj.hasPermissions()) {
+        if (this.hasPermissions()) {
             ContentResolver resolver = this.context.getContentResolver();
 
             {

@@ -188,19 +188,19 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
             this.actionListView = actionListView;
         }
 
-        final ProgressDialog tmpProgressDialog;
+        final ProgressDialog progressDialog;
         // Level 19 and below use the default dialog theme. Newer levels use the app's progress
         // dialog style.
         if (AndroidVersion.getSdkInt() <= 19) {
-            tmpProgressDialog = new ProgressDialog(this);
+            progressDialog = new ProgressDialog(this);
         } else {
-            tmpProgressDialog = new ProgressDialog(this, R.style.Theme_ContactDeleter_Base_ProgressDialog);
+            progressDialog = new ProgressDialog(this, R.style.Theme_ContactDeleter_Base_ProgressDialog);
         }
         // Not cancelable, so it stays up until onDeletionFinished dismisses it.
-        tmpProgressDialog.setCancelable(false);
-        tmpProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        tmpProgressDialog.setMessage("Deletion in progress. Please wait.");
-        this.progressDialog = tmpProgressDialog;
+        progressDialog.setCancelable(false);
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setMessage("Deletion in progress. Please wait.");
+        this.progressDialog = progressDialog;
 
         final ContactDeleterStores settings = new ContactDeleterStores(this.getApplicationContext());
         final boolean proPurchased = settings.getProVersion().getValue();
@@ -275,8 +275,8 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
 
 
     @Override
-    protected final BannerView releaseOnFailure() {
-        MainController adCommunicator = new MainController(this);
+    protected final BannerView createBannerView() {
+        MainController mainController = new MainController(this);
         TeaserAdView teaserAdView = new TeaserAdView(this);
 
         final Resources resources = this.getResources();
@@ -295,7 +295,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
             }
         }
 
-        DefaultSchedulerBannerView failureBanner = new DefaultSchedulerBannerView(this, adCommunicator, teaserAdView);
+        DefaultSchedulerBannerView failureBanner = new DefaultSchedulerBannerView(this, mainController, teaserAdView);
         failureBanner.setBackgroundColor(failureBackgroundColor);
 
         return failureBanner;
@@ -385,10 +385,10 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
                     confirmationDialog.show();
                 }
             } else {
-                final String message1 = this.getString(ResourceIds.activity_contact_deleter_dialog_permission_not_granted_title);
-                final String message2 = this.getString(ResourceIds.activity_contact_deleter_dialog_permission_not_granted_open_permission_dialog_message);
-                PermissionDialog confirmationDialog = new PermissionDialog(message1, message2, ContactDeleterActivity.this);
-                confirmationDialog.setMessage(message2);
+                final String title = this.getString(ResourceIds.activity_contact_deleter_dialog_permission_not_granted_title);
+                final String message = this.getString(ResourceIds.activity_contact_deleter_dialog_permission_not_granted_open_permission_dialog_message);
+                PermissionDialog confirmationDialog = new PermissionDialog(title, message, ContactDeleterActivity.this);
+                confirmationDialog.setMessage(message);
                 confirmationDialog.listener = new PermissionRequestListener(this);
                 confirmationDialog.show();
             }

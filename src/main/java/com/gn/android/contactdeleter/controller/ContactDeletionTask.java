@@ -41,8 +41,8 @@ public final class ContactDeletionTask extends AsyncTask {
 			this.backgroundWork.run();
 		} catch (Exception e) {
             if (listener != null) {
-                final Runnable myRunnable = new DeletionErrorRunnable(this, e);
-                this.activity.runOnUiThread(myRunnable);
+                final Runnable errorRunnable = new DeletionErrorRunnable(this, e);
+                this.activity.runOnUiThread(errorRunnable);
             } else {
                 // This compiles without a throws clause because Runnable.run declares no checked
                 // exceptions, so e can only be unchecked.

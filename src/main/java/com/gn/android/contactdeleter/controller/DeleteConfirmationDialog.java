@@ -20,10 +20,10 @@ public final class DeleteConfirmationDialog extends MessageDialog {
      *
      * @param title The title.
      * @param message The content text.
-     * @param contextWrapper The context the dialog is shown in.
+     * @param context The context the dialog is shown in.
      */
-    public DeleteConfirmationDialog(final String title, final String message, final Context contextWrapper) {
-        super(title, message, contextWrapper);
+    public DeleteConfirmationDialog(final String title, final String message, final Context context) {
+        super(title, message, context);
     }
 
 

@@ -82,7 +82,7 @@ public class MarketingActivity extends BaseBannerActivity {
     }
 
     @Override
-    protected final BannerView releaseOnFailure() { // throws
+    protected final BannerView createBannerView() { // throws
         // do not hide the ad banner container, but show the promotion of other apps
         AdBannerLoader bannerList = new AdBannerLoader(this);
         TeaserAdView view = new TeaserAdView(this);

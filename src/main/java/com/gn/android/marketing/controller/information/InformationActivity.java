@@ -268,7 +268,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
     }
 
     @Override
-    protected final BannerView releaseOnFailure() {
+    protected final BannerView createBannerView() {
         final TeaserAdView adView = new TeaserAdView(this);
         final AdBannerLoader adLoader = new AdBannerLoader(this);
         return new DefaultSchedulerBannerView(this, adLoader, adView);
