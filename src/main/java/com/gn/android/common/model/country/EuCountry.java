@@ -102,10 +102,10 @@ public enum EuCountry {
 		// and en_DE both become Locale("", "DE"). A locale without a country is never found.
 		final Locale countryLocale = new Locale("", country);
 		
-		final Map citCountryMap = buildCountryMap();
-		final Boolean membership = (Boolean) citCountryMap.get(countryLocale);
+		final Map membershipMap = buildCountryMap();
+		final Boolean membership = (Boolean) membershipMap.get(countryLocale);
 		// A country absent from the map counts as not a member.
-		final boolean isMember = (membership != null) ? (Boolean) membership : false;
+		final boolean isMember = (membership != null) ? membership : false;
 		return isMember;
 	}
 }

@@ -85,7 +85,7 @@ public class BooleanSetting extends com.gn.android.common.model.settings.Setting
         if (value == null) {
             sp.remove(this.key);
         } else {
-            sp.putBoolean(this.key, (java.lang.Boolean) value);
+            sp.putBoolean(this.key, value);
         }
         // commit writes synchronously and reports failure. A failure becomes a SettingsException.
         final boolean saved = sp.commit();

@@ -59,8 +59,8 @@ public class DeveloperAppView extends FrameLayout implements View.OnClickListene
      */
     private void updateTeaserImage() {
         if(this.getTeaserView() != null) {
-            final DeveloperApp app2 = this.getApp();
-            final Drawable teaserDrawable = DrawableLoader.loadDrawable(app2.context.getResources(), app2.teaserId);
+            final DeveloperApp app = this.getApp();
+            final Drawable teaserDrawable = DrawableLoader.loadDrawable(app.context.getResources(), app.teaserId);
             this.getTeaserView().setImageDrawable(teaserDrawable);
         }
     }
@@ -86,11 +86,11 @@ public class DeveloperAppView extends FrameLayout implements View.OnClickListene
     public void onClick(final View view) {
         final Context context = this.getContext();
         try {
-            final DeveloperApp app2 = this.getApp();
-            if(app2.requiresPromotion && !EuCountry.isMember(Locale.getDefault())) {
+            final DeveloperApp app = this.getApp();
+            if(app.requiresPromotion && !EuCountry.isMember(Locale.getDefault())) {
                 new ProVersionDialog(context).show();
             } else {
-                new PlayStoreOpener(context, app2.packageName).openAppDetails();
+                new PlayStoreOpener(context, app.packageName).openAppDetails();
             }
         } catch(final Exception e) {
             Logs.reportException(DeveloperAppView.class.getSimpleName(), e.getMessage(), e, context.getApplicationContext());

@@ -44,8 +44,8 @@ public final class DeveloperAppsAdapter extends BaseAdapter {
      * The item id is simply the position.
      */
     @Override
-    public final long getItemId(final int itemId) {
-        return itemId;
+    public final long getItemId(final int position) {
+        return position;
     }
 
     /**

@@ -100,7 +100,7 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
         // previous screen. The key is also passed along with the fragment.
         final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.addToBackStack(key);
-        transaction.setBreadCrumbTitle((CharSequence) title);
+        transaction.setBreadCrumbTitle(title);
         transaction.replace(MarketingViewIds.activity_information_fragment, fragment, key);
         transaction.commit();
     }
@@ -170,17 +170,17 @@ public class InformationActivity extends BaseBannerActivity implements FragmentM
 
         // A layout without the fragment container fails here rather than at the first padding
         // update.
-        final Object os = findViewById(MarketingViewIds.activity_information_fragment_container);
-        if(os==null)
+        final Object containerView = findViewById(MarketingViewIds.activity_information_fragment_container);
+        if(containerView==null)
             throw new NullArgumentException();
-        fragmentContainer = (FrameLayout) os;
+        fragmentContainer = (FrameLayout) containerView;
 
         // getText returns a CharSequence; the String cast fails if the resource contains styled
         // text.
-        final Object o = getText(StringResourceIds.fragment_marketing_information_arguments_screen_name_key);
-        if(o==null)
+        final Object screenNameKeyText = getText(StringResourceIds.fragment_marketing_information_arguments_screen_name_key);
+        if(screenNameKeyText==null)
             throw new NullArgumentException();
-        screenNameKey = (String) o;
+        screenNameKey = (String) screenNameKeyText;
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.addOnBackStackChangedListener(this);

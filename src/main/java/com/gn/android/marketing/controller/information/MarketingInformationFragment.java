@@ -66,7 +66,7 @@ public final class MarketingInformationFragment extends ClickablePreferenceFragm
     public final void onCreatePreferences(final Bundle savedInstanceState, final String rootKey) {
         super.onCreatePreferences(savedInstanceState, rootKey);
 
-        // screenName is set only in a(Context); if that has not run first, equals throws a
+        // screenName is set only in onAttach(Context); if that has not run first, equals throws a
         // NullPointerException.
         final String screenName = this.screenName;
         // Any other name, here only the default root screen name, loads the root information

@@ -18,8 +18,8 @@ public final class PromotionDialogSetting extends BooleanSetting {
     @Override
     public final void validate(final Object oValue) {
         // A non-Boolean argument fails here with a ClassCastException before any validation runs.
-        final Boolean b = (Boolean) oValue;
-        checkBoolean(b);
+        final Boolean value = (Boolean) oValue;
+        checkBoolean(value);
     }
 
     @Override

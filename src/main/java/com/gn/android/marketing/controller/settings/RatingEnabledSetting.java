@@ -23,8 +23,8 @@ public final class RatingEnabledSetting extends BooleanSetting {
     public final Boolean getValue() {
         // The application context is handed to the start-count setting, not the setting's own
         // context.
-        final Context newContext = context.getApplicationContext();
-        int appStartCount = new AppStartCountSetting(newContext).getValue();
+        final Context applicationContext = context.getApplicationContext();
+        int appStartCount = new AppStartCountSetting(applicationContext).getValue();
         // Unboxing: if the superclass returns null, this line throws a NullPointerException.
         boolean isFeatureEnabled = super.getValue();
 

@@ -24,7 +24,6 @@ import com.gn.base.exception.NullArgumentException;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
-import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
@@ -96,7 +95,7 @@ public class TeaserAdView extends BannerView implements View.OnClickListener {
         // load images
         HashMap images = new HashMap();
 
-        for(Iterator iterator = ((List) list.apps).iterator(); iterator.hasNext();) {
+        for(Iterator iterator = list.apps.iterator(); iterator.hasNext();) {
             // get app
             DeveloperApp app = (DeveloperApp) iterator.next();
 
