@@ -13,6 +13,12 @@ public final class AdRequest {
     /** The test-device id of an emulator. */
     public static final String DEVICE_ID_EMULATOR = "B3EEABB8EE11C2BE770B684D95219ECB";
 
+    /** The error codes that AdListener.onAdFailedToLoad hears. */
+    public static final int ERROR_CODE_INTERNAL_ERROR = 0;
+    public static final int ERROR_CODE_INVALID_REQUEST = 1;
+    public static final int ERROR_CODE_NETWORK_ERROR = 2;
+    public static final int ERROR_CODE_NO_FILL = 3;
+
     final Set<String> testDevices;
 
     AdRequest(Set<String> testDevices) {

@@ -11,9 +11,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public final class AdView extends FrameLayout {
-    /** The error code for a request that no ad filled. */
-    static final int ERROR_CODE_NO_FILL = 3;
-
     private AdSize adSize;
     private AdListener adListener;
     private String adUnitId;
@@ -46,7 +43,7 @@ public final class AdView extends FrameLayout {
             @Override
             public void run() {
                 if (adListener != null) {
-                    adListener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                    adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });

@@ -93,24 +93,24 @@ public class AdMobBannerView extends BannerView implements AdMobListener{
     	this.setLoaded(false);
     	
     	switch (errorCode){
-	        case 0: {
+	        case AdRequest.ERROR_CODE_INTERNAL_ERROR: {
 	        	cause = new AdMobException("The AdMob banner could not been loaded, because of an internal error.");
 	        	logError = true;
 	        	break;
 	        }
-	        case 1: {
+	        case AdRequest.ERROR_CODE_INVALID_REQUEST: {
 	        	cause = new AdMobException("The AdMob banner could not been loaded, because of an invalid request.");
 	        	logError = true;
 	        	break;
 	        }
-	        case 2: {
+	        case AdRequest.ERROR_CODE_NETWORK_ERROR: {
 	        	// Network and no-fill failures are not reported to the log, since they are
 	        	// expected conditions, but listeners are still notified.
 	        	cause = new AdMobNetworkException("The AdMob banner could not been loaded, because of an network error.");
 	        	logError = false;
 	        	break;
 	        }
-	        case 3: {
+	        case AdRequest.ERROR_CODE_NO_FILL: {
 	        	cause = new AdMobNoFillException("The AdMob banner could not been loaded, because there is no banner available (no fill).");
 	        	logError = false;
 	        	break;
@@ -201,22 +201,22 @@ public class AdMobBannerView extends BannerView implements AdMobListener{
     	Context context;
     	String packageName;
     	PackageManager packageManager;
-    	int permisionResult;
+    	int permissionResult;
     	
     	context = this.getContext();
     	packageName = context.getPackageName();
     	packageManager = context.getPackageManager();
     	
     	// check whether INTERNET is granted
-    	permisionResult = packageManager.checkPermission(Manifest.permission.INTERNET, packageName);
+    	permissionResult = packageManager.checkPermission(Manifest.permission.INTERNET, packageName);
     	// Only PERMISSION_DENIED fails; INTERNET is checked first, so its message wins when both
     	// are missing.
-    	if(permisionResult == PackageManager.PERMISSION_DENIED)
+    	if(permissionResult == PackageManager.PERMISSION_DENIED)
     		throw new BannerException("The validation of the required permissions failed, because the google ad banner requires the INTERNET permission the application doesn't have.");
     	
     	// check whether ACCESS_NETWORK_STATE is granted
-    	permisionResult = packageManager.checkPermission(Manifest.permission.ACCESS_NETWORK_STATE, packageName);
-    	if(permisionResult == PackageManager.PERMISSION_DENIED)
+    	permissionResult = packageManager.checkPermission(Manifest.permission.ACCESS_NETWORK_STATE, packageName);
+    	if(permissionResult == PackageManager.PERMISSION_DENIED)
     		throw new BannerException("The validation of the required permissions failed, because the google ad banner requires the ACCESS_NETWORK_STATE permission the application doesn't have.");
     }
     
