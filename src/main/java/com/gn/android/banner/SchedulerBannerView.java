@@ -19,7 +19,7 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 	private BannerList bannerList;
 	private Iterator bannerIterator;
 	private BannerView containedBannerView, offlineBannerView;
-	private ContextHolder networkManager;
+	private ContextHolder contextHolder;
 
 	/**
 	 * Creates a scheduler ad banner view.
@@ -37,9 +37,6 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 		if(bannerList == null)
 			throw new NullArgumentException();
 		
-		if(bannerList == null)
-			throw new NullArgumentException();
-		
 		if(offlineBannerView == null)
 			throw new NullArgumentException();
 		
@@ -51,7 +48,7 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 		// restarted.
 		this.setIterator(bannerList.iterator());
 		this.setOfflineBannerView(offlineBannerView);
-		this.setNetworkManager(new ContextHolder(this.getContext()));
+		this.setContextHolder(new ContextHolder(this.getContext()));
 		
 		// Attaches the first banner, or the offline banner for an empty list, without loading it.
 		this.selectNextBanner();
@@ -74,11 +71,11 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 	}
 	
 	/**
-	 * Gets the network manager.
-	 * @return	The network manager.
+	 * Gets the context holder.
+	 * @return	The context holder.
 	 */
-	private ContextHolder getNetworkManager(){
-		return this.networkManager;
+	private ContextHolder getContextHolder(){
+		return this.contextHolder;
 	}
 	
 	/**
@@ -132,15 +129,15 @@ public class SchedulerBannerView extends BannerView implements BannerListener{
 	}
 	
 	/**
-	 * Sets the network manager.
-	 * @param networkManager	The network manager.
-	 * @throws NullArgumentException	If {@code networkManager} is {@code null}.
+	 * Sets the context holder.
+	 * @param contextHolder	The context holder.
+	 * @throws NullArgumentException	If {@code contextHolder} is {@code null}.
 	 */
-	private void setNetworkManager(ContextHolder networkManager){
-		if(networkManager == null)
+	private void setContextHolder(ContextHolder contextHolder){
+		if(contextHolder == null)
 			throw new NullArgumentException();
 		
-		this.networkManager = networkManager;
+		this.contextHolder = contextHolder;
 	}
 	
 	/**
