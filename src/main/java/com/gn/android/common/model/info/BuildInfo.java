@@ -31,9 +31,7 @@ public final class BuildInfo {
             result.put("hardware", Build.HARDWARE);
         }
         if (sdkVersion < 14 && sdkVersion >= 8) {
-            if (sdkVersion < 14) {
-                result.put("radio", Build.RADIO);
-            }
+            result.put("radio", Build.RADIO);
         }
         if (sdkVersion < 21 && sdkVersion >= 4) {
             result.put("cpu abi", Build.CPU_ABI);

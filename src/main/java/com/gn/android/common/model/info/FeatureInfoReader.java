@@ -59,8 +59,8 @@ public final class FeatureInfoReader {
     public final HashMap getFeatures() {
         HashMap result = new HashMap();
 
-        Context application = this.context.getApplicationContext();
-        FeatureInfo[] features = getSystemFeatures(application);
+        Context applicationContext = this.context.getApplicationContext();
+        FeatureInfo[] features = getSystemFeatures(applicationContext);
         if (features != null) {
             String indexPattern = buildIndexPattern(features);
             NumberFormat formatter = new DecimalFormat(indexPattern);

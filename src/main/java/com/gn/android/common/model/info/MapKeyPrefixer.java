@@ -6,7 +6,6 @@ import com.gn.base.exception.NullArgumentException;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Map;
 import java.util.Set;
 
 public final class MapKeyPrefixer {

@@ -25,7 +25,7 @@ public final class PackageInfoReader {
      * Collects package fields under readable keys. Values stay raw objects such as arrays, ints
      * and a File.
      */
-    public final @TargetApi(15) HashMap getPackageInfo2() {
+    public final @TargetApi(15) HashMap getPackageInfo() {
         int sdkVersion = AndroidVersion.getSdkInt();
         String packageName = context.getPackageName();
         PackageInfo info = null;

@@ -9,15 +9,10 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.gn.android.common.model.info.AppContextHolder;
 import com.gn.android.common.model.info.BuildInfo;
-import com.gn.android.common.model.info.ContextHolder;
-import com.gn.android.common.model.info.Constants;
-import com.gn.android.common.model.info.EmptyHolder;
 import com.gn.android.common.model.info.FeatureInfoReader;
 import com.gn.android.common.model.info.MapKeyPrefixer;
 import com.gn.android.common.model.info.PackageInfoReader;
-import com.gn.android.common.model.info.Placeholder;
 import com.gn.android.common.model.info.PropertiesConverter;
 import com.gn.android.common.model.info.SecureSettings;
 import com.gn.android.common.model.info.SensorInfos;
@@ -164,10 +159,10 @@ public class BugReport {
     String appStartDateString = (startDate==null) ? "" : ReportEmail.formatDate(startDate);
     String crashDateString = (crashDate==null) ? "" : ReportEmail.formatDate(crashDate);
     String userCommentString = (comment==null) ? "" : comment;
-    String recipentInfo = describeDevice();
+    String deviceDescription = describeDevice();
     // 21000 is only an initial capacity; the builder grows if the report is longer.
     StringBuilder applicationInfo = new StringBuilder(21000)
-    .append(formatBanner(recipentInfo))
+    .append(formatBanner(deviceDescription))
     .append("\n")
     .append("user comment = ")
     .append(userCommentString)
@@ -196,7 +191,6 @@ public class BugReport {
 		int androidApiLevel = AndroidVersion.getSdkInt();
 
 		{
-			new Placeholder();
 			Map<String, Object> osInfos = new HashMap<String, Object>();
 			osInfos.put("codename", AndroidVersion.getSdkVersion().displayName);
 			osInfos.put("release number", AndroidVersion.getSdkVersion().versionName);
@@ -205,11 +199,11 @@ public class BugReport {
 			deviceInformation.putAll(MapKeyPrefixer.prefixKeys("os infos", osInfos));
 		}
 		deviceInformation.putAll(MapKeyPrefixer.prefixKeys("system available features", new FeatureInfoReader(prefixer.context).getFeatures()));
-		deviceInformation.putAll(MapKeyPrefixer.prefixKeys("app infos", new PackageInfoReader(prefixer.context).getPackageInfo2()));
+		deviceInformation.putAll(MapKeyPrefixer.prefixKeys("app infos", new PackageInfoReader(prefixer.context).getPackageInfo()));
 		
 		{
 			// Without a window service the whole report fails here and no e-mail is sent.
-			WindowManager service = (WindowManager) new ContextHolder(prefixer.context).context.getSystemService(Context.WINDOW_SERVICE);
+			WindowManager service = (WindowManager) prefixer.context.getSystemService(Context.WINDOW_SERVICE);
 			if (service==null) {
 				throw new RuntimeException("The display information could not been retrieved, because the window service could not been retrieved.");
 			}
@@ -272,7 +266,6 @@ public class BugReport {
 		}
 		
 		{
-			new EmptyHolder();
 			Map<String, Object> environmentInfos = new HashMap<String, Object>();			
 			// Emulated storage needs API 11, removable storage API 9 and the public directories
 			// API 8. Older levels report only the directories below.
@@ -464,7 +457,6 @@ public class BugReport {
 		
 		{
 			// Runtime information
-			new Constants();
 			Map<String, Object> constantInfos = new HashMap<String, Object>();
 			// Integer division truncates: 268435456 bytes give 262144 KiB and 256 MiB.
 			long maxMemoryInByte = Runtime.getRuntime().maxMemory();
@@ -481,7 +473,7 @@ public class BugReport {
 		{
 			// If the service is null, getMemoryInfo throws the NullPointerException declared on
 			// sendReport.
-			ActivityManager activityManager = (ActivityManager)new AppContextHolder(prefixer.context).context.getSystemService(Context.ACTIVITY_SERVICE);
+			ActivityManager activityManager = (ActivityManager) prefixer.context.getSystemService(Context.ACTIVITY_SERVICE);
 			ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
 			activityManager.getMemoryInfo(memoryInfo);
 			Map<String, Object> memoryInfos = new HashMap<String, Object>();
