@@ -58,21 +58,21 @@ public final class Logs
 			StackTraceElement[] stackTraceElements = throwable.getStackTrace();
 			if(stackTraceElements.length > 0)
 			{
-				StackTraceElement lastException = throwable.getStackTrace()[0];
+				StackTraceElement topStackTraceElement = throwable.getStackTrace()[0];
 				
 				// generate analytics event name
 				{
-					String className = lastException.getClassName();
+					String className = topStackTraceElement.getClassName();
 					if(className == null)
 						className = "unknown class";
 					
-					String methodName = lastException.getMethodName();
+					String methodName = topStackTraceElement.getMethodName();
 					if(methodName == null)
 						methodName = "unknown method";
 					
 					// Built from the top stack frame, e.g.
 					// "java.lang.IllegalStateException:a.B.run(42)".
-					exceptionAnalyticsName = exceptionClassName + ":" + className + "." + methodName + "(" + lastException.getLineNumber() + ")";	
+					exceptionAnalyticsName = exceptionClassName + ":" + className + "." + methodName + "(" + topStackTraceElement.getLineNumber() + ")";	
 				}
 			}
 			else

@@ -1,6 +1,7 @@
 package com.gn.android.common.model.display;
 
 import android.content.Context;
+import android.util.DisplayMetrics;
 
 import com.gn.base.exception.NullArgumentException;
 
@@ -29,7 +30,7 @@ public final class DpConverter {
         int densityDpi = context.getResources().getDisplayMetrics().densityDpi;
 
         // On 160 dpi devices, 1dp = 1px. But on all other devices with a different raw resolution, the value must be converted to different pixels.
-        double pixelValue = ((float) densityDpi / (float) 160) * dp;
+        double pixelValue = ((float) densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT) * dp;
 
         return pixelValue;
     }

@@ -44,20 +44,19 @@ public class AppSettings {
         }
         Bundle bundle = AppSettings.metaData;
         if (bundle == null) {
-            String string = context.getPackageName();
+            String packageName = context.getPackageName();
             PackageManager packageManager = context.getPackageManager();
             if (packageManager == null) {
                 throw new RuntimeException("The settings instance could not been created, because the package manager could not been retrieved.");
             }
             try {
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(string, 128);
-                Bundle bundle2 = applicationInfo.metaData;
+                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+                bundle = applicationInfo.metaData;
                 // Absent meta-data becomes an empty Bundle, so the cache is non-null after any
                 // successful load.
-                if (bundle2 == null) {
-                    bundle2 = new Bundle();
+                if (bundle == null) {
+                    bundle = new Bundle();
                 }
-                bundle = bundle2;
                 AppSettings.metaData = bundle;
             }
             catch (PackageManager.NameNotFoundException nameNotFoundException) {
@@ -68,9 +67,9 @@ public class AppSettings {
         return bundle;
     }
 
-    public final Setting getEntry(int n) {
+    public final Setting getEntry(int keyResId) {
         // Returns null when nothing was put under this key.
-        return (Setting)this.entries.get(n);
+        return (Setting)this.entries.get(keyResId);
     }
 
     public final void putEntry(Setting setting) {
