@@ -118,23 +118,23 @@ public class BugReportDialog extends BaseDialog implements View.OnClickListener 
 		final ScrollView scroll = this.scrollView;
 		final LinearLayout excSection = this.exceptionSection;
 
-		Runnable doSth;
+		Runnable scrollRunnable;
 		if (visible) {
 			excSection.setVisibility(View.VISIBLE);
 			expandButton.setText(ResourceIds.dialog_bug_report_button_expand_hide_info);
 			this.exceptionSectionShown = true;
-			doSth = new ScrollToBottomRunnable(this, scroll);
+			scrollRunnable = new ScrollToBottomRunnable(this, scroll);
 
 		} else {
 			excSection.setVisibility(View.GONE);
 			expandButton.setText(ResourceIds.dialog_bug_report_button_expand_show_info);
 			this.exceptionSectionShown = false;
-			doSth = new ScrollToTopRunnable(this, scroll);
+			scrollRunnable = new ScrollToTopRunnable(this, scroll);
 
 		}
 		// Posted rather than run directly, so the scroll happens after the visibility change has
 		// been laid out.
-		scroll.post(doSth);
+		scroll.post(scrollRunnable);
 	}
 
 	/**

@@ -23,8 +23,8 @@ public final class PermissionDialog extends MessageDialog {
 	 */
 	public DialogCallback listener = null;
 
-	public PermissionDialog(final String textId, final String colorId, final Context context) {
-		super(textId, colorId, context);
+	public PermissionDialog(final String title, final String message, final Context context) {
+		super(title, message, context);
 	}
 	
 	
