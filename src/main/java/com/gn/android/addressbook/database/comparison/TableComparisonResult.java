@@ -11,7 +11,7 @@ import java.util.LinkedList;
 public class TableComparisonResult 
 {	
 	private final Table<?> table1;
-	private final Table<?> tabel2;
+	private final Table<?> table2;
 	/**
 	 * Starts empty and is filled through getRowResults(), which returns this list itself.
 	 */
@@ -39,7 +39,7 @@ public class TableComparisonResult
 		}
 		
 		this.table1 = table1;
-		this.tabel2 = table2;
+		this.table2 = table2;
 		this.rowResults = new LinkedList<RowComparisonResult>();
 		setSuccessful( successful );
 	}
@@ -75,7 +75,7 @@ public class TableComparisonResult
 
 	public Table<?> getTable2()
 	{
-		return this.tabel2;
+		return this.table2;
 	}
 	
 	public LinkedList<RowComparisonResult> getRowResults() 

@@ -120,12 +120,12 @@ public final class ContactDialog extends  BaseDialog implements TextWatcher {
         buttonCancel.setText(context.getText(ResourceIds.dialog_contact_button_cancel));
         buttonCancel.setVisibility(View.VISIBLE);
 
-        final Button buttonNo = getButton(DialogInterface.BUTTON_POSITIVE);
-        buttonNo.setText(context.getText(ResourceIds.dialog_contact_button_send));
-        buttonNo.setVisibility(View.VISIBLE);
+        final Button buttonSend = getButton(DialogInterface.BUTTON_POSITIVE);
+        buttonSend.setText(context.getText(ResourceIds.dialog_contact_button_send));
+        buttonSend.setVisibility(View.VISIBLE);
         // Send starts disabled because the field starts empty. onTextChanged enables it once text
         // is entered.
-        buttonNo.setEnabled(false);
+        buttonSend.setEnabled(false);
 
         // The neutral button stays hidden; onNeutral does nothing anyway.
         final Button buttonNeutral = getButton(DialogInterface.BUTTON_NEUTRAL);

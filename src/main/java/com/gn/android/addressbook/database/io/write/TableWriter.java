@@ -238,12 +238,12 @@ public abstract class TableWriter {
 		ArrayList<ArrayList<ContentProviderOperation>> operationsList = this.createOperationsCluster(operations);
 		// Each cluster is a separate applyBatch call, so when a later cluster fails, earlier
 		// clusters stay written.
-		for(ArrayList<ContentProviderOperation> operations2 : operationsList) {
+		for(ArrayList<ContentProviderOperation> cluster : operationsList) {
 			try {
-				ContentProviderResult[] results = this.getContentResolver().applyBatch(ContactsContract.AUTHORITY, operations2);
+				ContentProviderResult[] results = this.getContentResolver().applyBatch(ContactsContract.AUTHORITY, cluster);
 				
 				// A result array shorter than the cluster is treated as failure.
-				if(operations2.size() != results.length) {
+				if(cluster.size() != results.length) {
 					String message = "Das Speichern der " + TableEnum.findName(this.getTableUri()).getTableName() + " Tabelle ist fehlgeschlagen, da nicht alle Operationen durchgeführt werden konnten.";
 					throw new TableWriterException(message);
 				}
