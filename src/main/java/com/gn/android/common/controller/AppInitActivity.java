@@ -167,12 +167,12 @@ public class AppInitActivity extends BaseActivity {
         }
 
         // Store the date of the first app start
-        StandardAppSettings settings2 = new StandardAppSettings(this.getApplicationContext());
+        StandardAppSettings reloadedSettings = new StandardAppSettings(this.getApplicationContext());
         Date now = new Date();
         // The date is written only when the count reads back as exactly 1, so later launches keep
         // the original date.
-        if (settings2.getAppStartCount().getValue().intValue() == 1) {
-            FirstAppStartDateSetting firstStartDateSetting = (FirstAppStartDateSetting) settings2.getEntry(ResourceIds.preference_first_app_start_date_key);
+        if (reloadedSettings.getAppStartCount().getValue().intValue() == 1) {
+            FirstAppStartDateSetting firstStartDateSetting = (FirstAppStartDateSetting) reloadedSettings.getEntry(ResourceIds.preference_first_app_start_date_key);
             if (!firstStartDateSetting.writable) {
                 throw new SettingsException("The value with the key \"" + firstStartDateSetting.key
                         + "\" could not been written to the settings, because this setting is not writable");
