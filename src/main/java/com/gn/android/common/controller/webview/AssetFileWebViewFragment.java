@@ -219,9 +219,6 @@ public class AssetFileWebViewFragment extends BaseFragment implements View.OnKey
         // and title intact.
         if(title == null) throw new NullArgumentException();
 
-        //Check the parameter of this method.
-        if(uri == null) throw new NullArgumentException();
-
         //Set the new page and title.
         this.pageUri = uri;
         // The page and title are stored even when the view does not exist yet. loadCurrentUrl is
