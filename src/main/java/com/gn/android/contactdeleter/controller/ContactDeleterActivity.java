@@ -204,7 +204,7 @@ public class ContactDeleterActivity extends MarketingMenuActivity implements Vie
 
         final ContactDeleterStores settings = new ContactDeleterStores(this.getApplicationContext());
         final boolean proPurchased = settings.getProVersion().getValue();
-        final Boolean adsEnabled = settings.dataStore.getAdsEnabledSetting().getValue();
+        final Boolean adsEnabled = settings.adsPreferences.getAdsEnabledSetting().getValue();
         // The custom ad container is used only when pro is not purchased and ads are enabled.
         this.useCustomContainer = !proPurchased && adsEnabled;
 

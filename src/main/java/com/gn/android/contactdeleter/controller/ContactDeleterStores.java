@@ -14,16 +14,16 @@ public final class ContactDeleterStores extends StandardAppSettings {
     /**
      * Package-private because the activity reads the ads-enabled setting from it.
      */
-    final AdsPreferences dataStore;
+    final AdsPreferences adsPreferences;
 
-    private final MarketingSettings adStore;
+    private final MarketingSettings marketingSettings;
 
 
     public ContactDeleterStores(Context context) {
         super(context);
 
-        this.dataStore = new AdsPreferences(context);
-        this.adStore = new MarketingSettings(context);
+        this.adsPreferences = new AdsPreferences(context);
+        this.marketingSettings = new MarketingSettings(context);
     }
 
 }
