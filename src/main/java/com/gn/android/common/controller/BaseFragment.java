@@ -153,8 +153,8 @@ public abstract class BaseFragment extends Fragment {
 		try {
 			super.onAttach(activity);
 			if (!this.failed) {
-				// The reference is kept only for activities implementing FragmentHostActivity; otherwise
-				// the field keeps its previous value.
+				// The reference is kept only for activities implementing FragmentHostActivity;
+				// otherwise the field keeps its previous value.
 				if (activity instanceof FragmentHostActivity) {
 					this.activity = (FragmentHostActivity) activity;
 				}
